@@ -14,14 +14,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bradetro.jsontool.MainActivity
 import com.bradetro.jsontool.premium.R
 import json.tree.JTree
-import json.tree.JTree.JsonItem
+import json.tree.JTree.JItem as JsonItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import app.event.AppEvent
 import app.value.ValueParser
-import app.log.AppLog
+import timber.log.Timber
 
 /**
  * A [ListAdapter] for showing contents of a [JTree].
@@ -45,53 +45,53 @@ class JsonTreeAdapter(private val mJTree: JTree, private val indentWidth: Int)
     private fun reportError(view: View, e: Throwable) {
         val context = view.context
         if (context is MainActivity) {
-            context.onError(e)
+            context.showError(e)
         } else {
             FirebaseCrashlytics.getInstance().recordException(Exception("No proper Context for report provided!"))
         }
     }
 
-    suspend fun expandItemWithPath(item: JsonItem, path: String) {
+    suspend fun add(item: JsonItem, path: String) {
         mJTree.addChild(item, path, null)
         refresh()
     }
 
-    suspend fun refreshTree() {
+    suspend fun clear() {
         mJTree.clear()
         refresh()
     }
 
-    suspend fun toggleItem(item: JsonItem) {
+    suspend fun duplicate(item: JsonItem) {
         mJTree.duplicate(item)
         refresh()
     }
 
-    suspend fun moveItem(item: JsonItem, item2: JsonItem, st: String) {
+    suspend fun edit(item: JsonItem, item2: JsonItem, st: String) {
         mJTree.edit(item, item2, st)
         refresh()
     }
 
-    suspend fun deleteItem(item: JsonItem) {
+    suspend fun toggleExpand(item: JsonItem) {
         mJTree.toggleExpand(item)
         refresh()
     }
 
-    suspend fun insertItem(item: JsonItem) {
+    suspend fun moveDown(item: JsonItem) {
         mJTree.moveDown(item)
         refresh()
     }
 
-    suspend fun updateItem(item: JsonItem) {
+    suspend fun moveUp(item: JsonItem) {
         mJTree.moveUp(item)
         refresh()
     }
 
-    suspend fun clearItem(jsonItem: JsonItem) {
+    suspend fun remove(jsonItem: JsonItem) {
         mJTree.remove2(jsonItem)
         refresh()
     }
 
-    suspend fun refreshFor(typedText: String?) {
+    suspend fun applyFilter(typedText: String? = null) {
         refresh(typedText)
     }
 
@@ -106,7 +106,7 @@ class JsonTreeAdapter(private val mJTree: JTree, private val indentWidth: Int)
             // ListAdapter ignores a list it already holds. This runs on the main thread, where
             // submitList must be called.
             val newList = ArrayList(this@JsonTreeAdapter.mJTree.queryItems(typedText))
-            AppLog.debug("Refreshing, new list size: %d", newList.size)
+            Timber.d("Refreshing, new list size: %d", newList.size)
             // Suspends until the diff is committed, so callers resume only once the new rows are
             // in place.
             suspendCoroutine { cont ->
@@ -117,20 +117,20 @@ class JsonTreeAdapter(private val mJTree: JTree, private val indentWidth: Int)
         }
 
     /** Run the given query and refresh the view. */
-    suspend fun search(query: String) {
+    suspend fun transform(query: String) {
         // The query runs before refresh, so the rebuilt list reflects its result.
         mJTree.jmesPathQuery(query)
         refresh()
     }
 
     override fun onBindViewHolder(holder: JsonItemViewHolder, position: Int) {
-        AppLog.debug("onBindViewHolder of %d...", position)
+        Timber.d("onBindViewHolder of %d...", position)
         try {
             val jsonItem = getItem(position)
             // The list can lag behind the tree. Such a row is not reset, so it keeps whatever a
             // recycled holder showed before.
-            if (!mJTree.containsId(jsonItem.id)) {
-                AppLog.warn("Cannot render item ID: " + jsonItem.id + " (total items is " + itemCount + ")")
+            if (!mJTree.hasItem(jsonItem.id)) {
+                Timber.w("Cannot render item ID: " + jsonItem.id + " (total items is " + itemCount + ")")
             } else {
                 val isRoot = JTree.isRoot(jsonItem)
                 // For example, indentWidth 24 and depth 3 give a spacer at least 72 wide.
@@ -138,7 +138,7 @@ class JsonTreeAdapter(private val mJTree: JTree, private val indentWidth: Int)
                 holder.spacer.minimumWidth = indent
 
                 val name =
-                    if (isRoot) JTree.kind(jsonItem)
+                    if (isRoot) JTree.getKind(jsonItem)
                     else if (mJTree.isInArray(jsonItem)) "${mJTree.getIndex(jsonItem)} : "
                     else mJTree.getKey(jsonItem)
                 holder.nameView.text = RichText.of(name)
@@ -147,7 +147,7 @@ class JsonTreeAdapter(private val mJTree: JTree, private val indentWidth: Int)
 
                 val valueText = JTree.getValueText(mJTree, jsonItem)
                 holder.valueView.text = RichText.of(valueText)
-                val element = jsonItem.element
+                val element = jsonItem.jsonElement
                 // Stays null except for string primitives, so the colour and URL checks below only
                 // see strings.
                 var stringValue: String? = null /* value as string representation */
@@ -157,10 +157,10 @@ class JsonTreeAdapter(private val mJTree: JTree, private val indentWidth: Int)
                         holder.valueView.setTextColor(ContextCompat.getColor(context, android.R.color.holo_red_dark))
                     }
                     else {
-                        if (element.isJsonPrimitive && element.asJsonPrimitive.h()) {
+                        if (element.isJsonPrimitive && element.asJsonPrimitive.isBoolean) {
                             holder.valueView.setTextColor(ContextCompat.getColor(context, android.R.color.holo_blue_dark))
                         }
-                        else if (element.isJsonPrimitive && element.asJsonPrimitive.f()) {
+                        else if (element.isJsonPrimitive && element.asJsonPrimitive.isNumber) {
                             holder.valueView.setTextColor(ContextCompat.getColor(context, android.R.color.holo_orange_dark))
                         }
                         else {
@@ -231,10 +231,8 @@ class JsonTreeAdapter(private val mJTree: JTree, private val indentWidth: Int)
 
                     } else if (ValueParser.isUrl(stringValue)) {
                         holder.openButton.visibility = View.VISIBLE
-                        // A non-null val copy of the var, so the listener gets a String.
-                        val url = stringValue
                         holder.openButton.setOnClickListener { view ->
-                            sendEvent(view, AppEvent("OPEN_URL", url))
+                            sendEvent(view, AppEvent("OPEN_URL", jsonItem.id))
                         }
                     }
                 }

@@ -1,7 +1,7 @@
 package json.tree
 
-import com.github.alberix.U
-import com.github.alberix.Xml
+import com.github.underscore.U
+import com.github.underscore.Xml
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -18,7 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.apache.commons.collections4.map.ListOrderedMap
 import org.apache.commons.lang3.reflect.FieldUtils
-import options.OutputOptions
+import output.OutputOptions
+import timber.log.Timber
 
 class JTree {
     class JItem private constructor(val id: String, var parent: JItem?, val jsonElement: JsonElement){
@@ -159,8 +160,8 @@ class JTree {
                 jItem.jsonElement.isJsonNull || jItem.jsonElement.isJsonPrimitive -> {
                     when {
                         jItem.jsonElement.isJsonNull -> jItem.jsonElement.toString()
-                        jItem.jsonElement.isJsonPrimitive && jItem.jsonElement.asJsonPrimitive.h() -> jItem.jsonElement.asJsonPrimitive.asString
-                        jItem.jsonElement.isJsonPrimitive && jItem.jsonElement.asJsonPrimitive.f() -> jItem.jsonElement.asJsonPrimitive.asString
+                        jItem.jsonElement.isJsonPrimitive && jItem.jsonElement.asJsonPrimitive.isBoolean -> jItem.jsonElement.asJsonPrimitive.asString
+                        jItem.jsonElement.isJsonPrimitive && jItem.jsonElement.asJsonPrimitive.isNumber -> jItem.jsonElement.asJsonPrimitive.asString
                         else -> "\"" + jItem.jsonElement.asJsonPrimitive.asString + "\""
                     }
                 }
@@ -244,7 +245,7 @@ class JTree {
             else -> 0
         }
     }
-    fun getItemById(elementId: String): JItem {
+    fun getItem(elementId: String): JItem {
         return visibleItems[elementId]!!
     }
     suspend fun queryItems(query: String?): List<JItem>{
@@ -292,7 +293,7 @@ class JTree {
         return getChildren(jItem).isNotEmpty()
     }
 
-    fun containsId(elementId: String): Boolean
+    fun hasItem(elementId: String): Boolean
     {
         return visibleItems.containsKey(elementId)
     }
@@ -424,7 +425,7 @@ class JTree {
 
             notifyChanged()
         } catch (e: Throwable) {
-            u7.a_2.d(e)
+            Timber.e(e)
             // An OutOfMemoryError wrapped as the cause is rethrown on its own rather than wrapped.
             if (e.cause is OutOfMemoryError) {
                 throw e.cause as OutOfMemoryError
@@ -476,17 +477,17 @@ class JTree {
         return withContext(Dispatchers.Default) {
             // An empty tree gives "".
             if (isEmpty()) return@withContext ""
-            val gBuilder = GsonBuilder().d().e().c()
+            val gBuilder = GsonBuilder().serializeNulls().disableHtmlEscaping().serializeSpecialFloatingPointValues()
             val gson = if (outputOptions.pretty) {
-                 gBuilder.f().b()
+                 gBuilder.setPrettyPrinting().create()
             } else {
-                gBuilder.b()
+                gBuilder.create()
             }
             val result = if (itemId == null) {
-                 gson.k(this@JTree.root!!.jsonElement)
+                 gson.toJson(this@JTree.root!!.jsonElement)
             } else {
                 // Only visible items can be exported by id; getItemById fails for others.
-                gson.k(this@JTree.getItemById(itemId).jsonElement)
+                gson.toJson(this@JTree.getItem(itemId).jsonElement)
             }
             return@withContext if (outputOptions.xml) {
                 if (outputOptions.pretty){
@@ -538,8 +539,8 @@ class JTree {
             array.add(elements)
             elements = array
         }
-        val gson = GsonBuilder().d().e().c().b()
-        val reader = StringReader(gson.k(elements))
+        val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().serializeSpecialFloatingPointValues().create()
+        val reader = StringReader(gson.toJson(elements))
         // The query result replaces the whole tree.
         load(reader)
     }

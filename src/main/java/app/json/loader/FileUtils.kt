@@ -23,7 +23,7 @@ object FileUtils {
      * Only file: URIs get their parent directories created; other schemes are left alone, and a
      * failed mkdirs is ignored.
      */
-    inline fun ensureParentDir(it: Uri) {
+    inline fun prepareForWrite(it: Uri) {
         if (ContentResolver.SCHEME_FILE == it.scheme) {
             it.path?.apply {
                 File(this).parentFile?.apply {
@@ -34,10 +34,10 @@ object FileUtils {
     }
 
     /**
-     * Any failure, including a null uri or descriptor, yields 0, which sizeBucket reports as
+     * Any failure, including a null uri or descriptor, yields 0, which getSizeCategory reports as
      * Empty_Or_Bad.
      */
-    fun getFileSize(uri: Uri?, contentResolver: ContentResolver): Long =
+    fun getSize(uri: Uri?, contentResolver: ContentResolver): Long =
         try {
             contentResolver.openFileDescriptor(uri!!, "r")!!.run {
                 statSize.also { close() }
@@ -46,7 +46,7 @@ object FileUtils {
             0L
         }
 
-    fun sizeBucket(size: Long): String {
+    fun getSizeCategory(size: Long): String {
         // Zero and negative sizes never reach index.
         return if (size <= 0) "Empty_Or_Bad" else index(size).let { sizeIndex ->
             val sizeInUnit = SizeMath.inUnit(size, sizeIndex.bytes)

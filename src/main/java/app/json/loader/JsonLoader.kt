@@ -6,7 +6,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bradetro.jsontool.core.JsonToolApplication
 import com.bradetro.jsontool.exception.ParseException
 import com.bradetro.jsontool.exception.TreeException
-import com.github.alberix.U
+import com.github.underscore.U
 import json.tree.JTree
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
@@ -17,7 +17,9 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import json.prefs.OutputPrefs
+import okhttp3.internal.closeQuietly
+import output.OutputOptions
+import timber.log.Timber
 import java.io.FileOutputStream
 import java.io.Reader
 import java.io.StringReader
@@ -43,7 +45,7 @@ abstract class JsonLoader {
     }
 
     companion object Loader {
-        suspend fun loadUrl(url: String): JTree {
+        suspend fun fromUrl(url: String): JTree {
             return withContext(Dispatchers.IO) {
                 FirebaseCrashlytics.getInstance().log("Download Task")
                 JsonToolApplication.getInstance().logEvent("DOWNLOAD")
@@ -68,7 +70,7 @@ abstract class JsonLoader {
                     .build()
                 // Perform request
                 val response = client.newCall(request).execute()
-                u7.a_2.a(response.toString())
+                Timber.d(response.toString())
                 // A missing body fails with the HTTP status code as the message.
                 if (response.body == null) throw RuntimeException(response.code.toString())
                 // Read the whole body into a String so the StringReader built from it can be reset
@@ -79,7 +81,7 @@ abstract class JsonLoader {
             }
         }
 
-        suspend fun loadReader(reader: Reader): JTree {
+        suspend fun fromReader(reader: Reader): JTree {
             return withContext(Dispatchers.IO) {
                 FirebaseCrashlytics.getInstance().log("Load Task")
                 JsonToolApplication.getInstance().logEvent("LOAD")
@@ -87,32 +89,32 @@ abstract class JsonLoader {
             }
         }
 
-        suspend fun loadString(json: String): JTree {
+        suspend fun fromText(json: String): JTree {
             return withContext(Dispatchers.IO) {
                 val tree = parseReader(StringReader(json))
                 return@withContext tree
             }
         }
 
-        suspend fun saveToFile(
+        suspend fun writeToFile(
             tree: JTree,
             textUri: Uri,
             pfd: ParcelFileDescriptor,
             fileOutputStream: FileOutputStream,
-            prefs: OutputPrefs
+            prefs: OutputOptions
         ): Uri {
             return withContext(Dispatchers.IO) {
                 FirebaseCrashlytics.getInstance().log("Save Task")
                 JsonToolApplication.getInstance().logEvent("SAVE")
                 val text = tree.toJson(prefs)
-                u7.a_2.a("Cached text length: %d", text.length)
+                Timber.d("Cached text length: %d", text.length)
                 FileUtils.writeText(pfd, fileOutputStream, text)
-                u7.a_2.a("Saved file URI: %s", textUri.toString())
+                Timber.d("Saved file URI: %s", textUri.toString())
                 return@withContext textUri
             }
         }
 
-        suspend fun stringify(tree: JTree, prefs: OutputPrefs, cachedText: String?): String {
+        suspend fun toText(tree: JTree, prefs: OutputOptions, cachedText: String?): String {
             return withContext(Dispatchers.IO) {
                 FirebaseCrashlytics.getInstance().log("Stringify Task")
                 JsonToolApplication.getInstance().logEvent("STRINGIFY")
@@ -131,19 +133,19 @@ abstract class JsonLoader {
                     // Attempt to parse the file
                     FirebaseCrashlytics.getInstance()
                         .log("Starting to parse as JSON")
-                    u7.a_2.e("Starting to parse as JSON")
+                    Timber.i("Starting to parse as JSON")
                     tree.load(newReader)
                     FirebaseCrashlytics.getInstance()
                         .log("Finished parsing as JSON")
-                    u7.a_2.e("Finished parsing as JSON")
+                    Timber.i("Finished parsing as JSON")
                     JsonToolApplication.getInstance().logEvent("PARSE_JSON")
-                    f7.d_2.l(newReader)
+                    newReader.closeQuietly()
                     return@withContext tree
                 } catch (e: Throwable) {
                     // Rethrow an OutOfMemoryError instead of falling back to XML, because that
                     // fallback would read the whole text into memory again.
                     if (e is OutOfMemoryError) {
-                        f7.d_2.l(newReader)
+                        newReader.closeQuietly()
                         throw e
                     }
                     // Failed to parse JSON
@@ -158,7 +160,7 @@ abstract class JsonLoader {
                     // If the coroutine was cancelled while parsing, stop here rather than trying
                     // XML.
                     if (!isActive) {
-                        f7.d_2.l(newReader)
+                        newReader.closeQuietly()
                         throw CancellationException()
                     }
                 }
@@ -167,22 +169,22 @@ abstract class JsonLoader {
                 // Loads the entire input into memory. It is needed both for the XML conversion and
                 // for the error message.
                 val xmlString: String = newReader.readText()
-                f7.d_2.l(newReader)
+                newReader.closeQuietly()
                 try {
                     FirebaseCrashlytics.getInstance()
                         .log("Starting to parse as JSON from XML")
-                    u7.a_2.e("Starting to parse as JSON from XML")
+                    Timber.i("Starting to parse as JSON from XML")
                     tree.load(StringReader(U.xmlToJson(xmlString)))
                     FirebaseCrashlytics.getInstance()
                         .log("Finished parsing as JSON from XML")
-                    u7.a_2.e("Finished parsing as JSON from XML")
+                    Timber.i("Finished parsing as JSON from XML")
                     JsonToolApplication.getInstance().logEvent("PARSE_XML")
                     return@withContext tree
                 } catch (ex: Throwable) {
                     if (ex is OutOfMemoryError) throw ex
                     // Failed to parse as xml
                     tree.clear()
-                    u7.a_2.d(ex)
+                    Timber.e(ex)
                     if (ex is TreeException) {
                         ex.message?.let {
                             FirebaseCrashlytics.getInstance().log(it)

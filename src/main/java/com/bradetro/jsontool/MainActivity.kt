@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import base.BaseActivity
-import base.TreeEvent
+import app.event.AppEvent
 import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
@@ -61,7 +61,7 @@ import output.OutputOptions
 import json.tree.JTree
 import json.tree.JTree.JItem
 import util.AdsHelper
-import util.ClipboardUtils
+import app.json.loader.ClipboardHelper
 import util.Dialogs
 import app.json.loader.FileUtils
 import util.Flavor
@@ -72,12 +72,13 @@ import util.Prefs
 import util.QueryUtils
 import util.ViewUtils
 import app.json.loader.ZipJsonReader
-import widget.NodeInputView
+import com.bradetro.jsontool.view.ValueSelectionView
 import widget.OutputOptionsView
-import widget.TextInputView
+import com.bradetro.jsontool.view.JsonTextInputView
 import widget.TextPreviewView
 import widget.TransformView
-import widget.UrlInputView
+import com.bradetro.jsontool.view.JsonUrlInputView
+import timber.log.Timber
 import java.io.FileOutputStream
 import java.lang.ref.WeakReference
 
@@ -215,7 +216,7 @@ class MainActivity : BaseActivity() {
             updateTreeFrom(jTree)
 
             setLoading(false)
-            JsonToolApplication.getInstance().registerUsage(config)
+            JsonToolApplication.getInstance().incrementQuotaUsed(config)
         }
     }
 
@@ -240,7 +241,7 @@ class MainActivity : BaseActivity() {
             updateTreeFrom(jTree)
 
             setLoading(false)
-            JsonToolApplication.getInstance().registerUsage(config)
+            JsonToolApplication.getInstance().incrementQuotaUsed(config)
         }
     }
 
@@ -257,7 +258,7 @@ class MainActivity : BaseActivity() {
                 updateTreeFrom(jTree)
                 JsonToolApplication.getInstance().logEvent("CONTENT_HANDLING_TYPE_OTHER")
             } else {
-                val content = ZipJsonReader.open(reader)
+                val content = ZipJsonReader.readZip(reader)
                 val jTree = JsonLoader.fromReader(content)
                 updateTreeFrom(jTree)
                 JsonToolApplication.getInstance().logEvent("CONTENT_HANDLING_TYPE_ZIP")
@@ -268,7 +269,7 @@ class MainActivity : BaseActivity() {
             currentUri = uri
 
             setLoading(false)
-            JsonToolApplication.getInstance().registerUsage(config)
+            JsonToolApplication.getInstance().incrementQuotaUsed(config)
         }
     }
 
@@ -325,7 +326,7 @@ class MainActivity : BaseActivity() {
                     finish()
                 }
 
-                OutputAction.COPY_TO_CLIPBOARD -> ClipboardUtils.copy(this@MainActivity, text, text)
+                OutputAction.COPY_TO_CLIPBOARD -> ClipboardHelper.copyText(this@MainActivity, text, text)
             }
         }
     }
@@ -369,7 +370,7 @@ class MainActivity : BaseActivity() {
 
         errorReported = true
 
-        u7.a_2.d(throwable)
+        Timber.e(throwable)
         // Wrapped so the failure is reported as a TreeAdapterException.
         FirebaseCrashlytics.getInstance().recordException(TreeAdapterException(throwable))
     }
@@ -427,7 +428,7 @@ class MainActivity : BaseActivity() {
             }
 
             val config = this.config
-            if (config != null && JsonToolApplication.getInstance().isQuotaReached(config)) {
+            if (config != null && JsonToolApplication.getInstance().isQuotaExceeded(config)) {
                 Dialogs.showWithNeutral(
                     this,
                     getString(R.string.warning_quota_limit_reached_title),
@@ -511,21 +512,21 @@ class MainActivity : BaseActivity() {
             return
         }
 
-        u7.a_2.a("Setting in-app reviews...")
+        Timber.d("Setting in-app reviews...")
         val canShowInAppReview =
-            JsonToolApplication.getInstance().canShowInAppReview(config, reviewPending)
+            JsonToolApplication.getInstance().shouldRequestReview(config, reviewPending)
         if (!canShowInAppReview) {
             return
         }
 
         // When the custom option is on and a rate dialog is due, the app's own dialog replaces the
         // in-app review flow for this attempt.
-        if (config.inAppReviewsTryCustomSolution && JsonToolApplication.getInstance().shouldShowRateDialog()) {
+        if (config.inAppReviewsTryCustomSolution && JsonToolApplication.getInstance().consumeCustomSolutionFlag()) {
             showRateDialog()
             return
         }
 
-        u7.a_2.a("Preparing to display in-app reviews...")
+        Timber.d("Preparing to display in-app reviews...")
         try {
             val reviewManager = ReviewManagerFactory.create(this)
             reviewManager.requestReviewFlow().addOnCompleteListener { task ->
@@ -564,7 +565,7 @@ class MainActivity : BaseActivity() {
                     return@addOnCompleteListener
                 }
 
-                u7.a_2.e("In-app reviews flow completed!")
+                Timber.i("In-app reviews flow completed!")
                 JsonToolApplication.getInstance().logEvent("IN_APP_REVIEWS_FLOW")
             }
         } catch (e: Exception) {
@@ -644,7 +645,7 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        JsonToolApplication.getInstance().registerLaunch()
+        JsonToolApplication.getInstance().markSessionStart()
         fetchConfig()
 
         // Back asks for exit confirmation only when this activity is the task root; otherwise the
@@ -679,13 +680,13 @@ class MainActivity : BaseActivity() {
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        u7.a_2.e("onTrimMemory($level)")
+        Timber.i("onTrimMemory($level)")
         FirebaseCrashlytics.getInstance().log("onTrimMemory($level)")
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super<BaseActivity>.onConfigurationChanged(newConfig)
-        u7.a_2.e(
+        Timber.i(
             "Lifecycle ::: %s ::: %s ::: onConfigurationChanged",
             MainActivity::class.java.simpleName,
             hashCode()
@@ -721,7 +722,7 @@ class MainActivity : BaseActivity() {
 
             this.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String): Boolean {
-                    u7.a_2.a("SearchView (onQueryTextSubmit)...")
+                    Timber.d("SearchView (onQueryTextSubmit)...")
                     FirebaseCrashlytics.getInstance().log("SearchView (onQueryTextSubmit)...")
                     if (isJobRunning) {
                         return true
@@ -743,7 +744,7 @@ class MainActivity : BaseActivity() {
                         return true
                     }
 
-                    u7.a_2.a("SearchView (onQueryTextChange)...")
+                    Timber.d("SearchView (onQueryTextChange)...")
                     FirebaseCrashlytics.getInstance().log("SearchView (onQueryTextChange)...")
                     if (isJobRunning) {
                         return true
@@ -934,14 +935,14 @@ class MainActivity : BaseActivity() {
 
                 // Containers have no single value to copy; primitives and nulls have no children
                 // to add to and no subtree worth sharing or copying as text.
-                if (!node.element.isJsonPrimitive && !node.element.isJsonNull) {
+                if (!node.jsonElement.isJsonPrimitive && !node.jsonElement.isJsonNull) {
                     menu.removeItem(R.id.action_copy_value)
                 } else {
                     menu.removeGroup(R.id.group_add)
 
                     // Gson's getAsString throws for JsonNull, so copying a null value is not
                     // offered.
-                    if (node.element.isJsonNull) {
+                    if (node.jsonElement.isJsonNull) {
                         menu.removeItem(R.id.action_copy_value)
                     }
 
@@ -963,7 +964,7 @@ class MainActivity : BaseActivity() {
 
                     // Inside an array, object and array elements cannot be edited from here;
                     // primitive elements can.
-                    if (node.element.isJsonObject || node.element.isJsonArray) {
+                    if (node.jsonElement.isJsonObject || node.jsonElement.isJsonArray) {
                         menu.removeItem(R.id.action_edit)
                     }
                 } else {
@@ -974,7 +975,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    fun onEvent(event: TreeEvent) {
+    fun onEvent(event: AppEvent) {
         when (event.type) {
             "OPEN_URL" -> openUrlInPage(event.itemId)
             "MENU" -> {
@@ -1001,9 +1002,9 @@ class MainActivity : BaseActivity() {
         }
 
         val node = repository.getItem(selectedPath!!)
-        val name = repository.getName(node)
+        val name = repository.getKey(node)
 
-        ClipboardUtils.copy(this, name, name)
+        ClipboardHelper.copyText(this, name, name)
     }
 
     private fun copyValue() {
@@ -1015,8 +1016,8 @@ class MainActivity : BaseActivity() {
             return
         }
 
-        val value = repository.getItem(selectedPath!!).element.asString
-        ClipboardUtils.copy(this, value, value)
+        val value = repository.getItem(selectedPath!!).jsonElement.asString
+        ClipboardHelper.copyText(this, value, value)
     }
 
     private fun copyPath() {
@@ -1032,8 +1033,8 @@ class MainActivity : BaseActivity() {
                 return@launch
             }
 
-            val path = repository.getPath(selectedPath!!)
-            ClipboardUtils.copy(this@MainActivity, path, path)
+            val path = repository.getPathOf(selectedPath!!)
+            ClipboardHelper.copyText(this@MainActivity, path, path)
         }
     }
 
@@ -1127,13 +1128,13 @@ class MainActivity : BaseActivity() {
         // assertion throws otherwise.
         val parent = node.parent
         val f =
-            NodeInputView(
+            ValueSelectionView(
                 this,
                 repository,
                 parent!!,
-                node.element
+                node.jsonElement
             )
-        f.setEditedItem(node)
+        f.setValue(node)
 
         Dialogs.show(this, null, null,
             { _, _ ->
@@ -1158,14 +1159,14 @@ class MainActivity : BaseActivity() {
             }
 
             val node = repository.getItem(selectedPath!!)
-            if (node.element.isJsonArray) {
+            if (node.jsonElement.isJsonArray) {
                 // Adding to an array from, for example, context menu:
                 // no need to ask for key
-                addNode(JItem.create(node, JsonObject()), "")
+                addNode(JItem.createChildItem(node, JsonObject()), "")
                 return
             }
 
-            val f = NodeInputView(
+            val f = ValueSelectionView(
                 this,
                 repository,
                 node,
@@ -1198,14 +1199,14 @@ class MainActivity : BaseActivity() {
             }
 
             val node = repository.getItem(selectedPath!!)
-            if (node.element.isJsonArray) {
+            if (node.jsonElement.isJsonArray) {
                 // Adding to an array from, for example, context menu:
                 // no need to ask for key
-                addNode(JItem.create(node, JsonArray()), "")
+                addNode(JItem.createChildItem(node, JsonArray()), "")
                 return
             }
 
-            val f = NodeInputView(
+            val f = ValueSelectionView(
                 this,
                 repository,
                 node,
@@ -1234,7 +1235,7 @@ class MainActivity : BaseActivity() {
         if (selectedPath != null && repository.hasItem(selectedPath!!)) {
             val node = repository.getItem(selectedPath!!)
             val f =
-                NodeInputView(
+                ValueSelectionView(
                     this,
                     repository,
                     node,
@@ -1248,7 +1249,7 @@ class MainActivity : BaseActivity() {
                     KeyboardUtils.hide(f)
                 }, { _, _ ->
                     KeyboardUtils.hide(f)
-                }, f, node.element.isJsonArray
+                }, f, node.jsonElement.isJsonArray
             )
         } else {
             FirebaseCrashlytics.getInstance()
@@ -1264,7 +1265,7 @@ class MainActivity : BaseActivity() {
         }
 
         val node = repository.getItem(selectedPath!!)
-        if (node.element.isJsonArray) {
+        if (node.jsonElement.isJsonArray) {
             // Adding to an array from, for example, context menu:
             // no need to ask for key
             showLoadFromTextDialog(node, "")
@@ -1273,7 +1274,7 @@ class MainActivity : BaseActivity() {
 
         // For a non-array parent, the key is asked for first; the text dialog then adds the parsed
         // content under that key.
-        val f = NodeInputView(
+        val f = ValueSelectionView(
             this,
             repository,
             node,
@@ -1440,6 +1441,9 @@ class MainActivity : BaseActivity() {
 
     private fun showContentContextMenu() = contentBinding.recycler.showContextMenu()
 
+    /** The width the rows of the list can take. */
+    fun getAvailableWidth(): Int = contentBinding.recycler.width
+
     private suspend fun reloadTree() {
         // Adapter and view updates run on the main thread, whichever dispatcher the caller uses.
         withContext(Dispatchers.Main) {
@@ -1520,11 +1524,11 @@ class MainActivity : BaseActivity() {
         Dialogs.show(
             this, title, message, { _, _ ->
                 try {
-                    // The zip option decides whether the new document is created as a zip or as a
+                    // The XML option decides whether the new document is created as an XML or as a
                     // JSON file.
                     saveFileLauncher.launch(
-                        if (f.saveAndGetOutputOptions().zip) CreateFileParams.zipFile()
-                        else CreateFileParams.jsonFile()
+                        if (f.saveAndGetOutputOptions().xml) CreateFileParams.Companion.xmlParams()
+                        else CreateFileParams.Companion.jsonParams()
                     )
                 } catch (e: Exception) {
                     scope.handleException(lifecycleScope.coroutineContext, e)
@@ -1556,7 +1560,7 @@ class MainActivity : BaseActivity() {
             // Getting the file's output stream
             val fileOutputStream = FileOutputStream(pfd!!.fileDescriptor)
 
-            val outputOptions = JsonToolApplication.getInstance().outputOptions
+            val outputOptions = JsonToolApplication.getInstance().outputPrefs
             val savedUri = JsonLoader.writeToFile(
                 repository, targetFolderUri, pfd, fileOutputStream, outputOptions
             )
@@ -1570,7 +1574,7 @@ class MainActivity : BaseActivity() {
 
     private fun exportPdf() {
         try {
-            exportPdfLauncher.launch(CreateFileParams.pdfFile())
+            exportPdfLauncher.launch(CreateFileParams.Companion.pdfParams())
         } catch (e: Exception) {
             scope.handleException(lifecycleScope.coroutineContext, e)
         }
@@ -1627,7 +1631,7 @@ class MainActivity : BaseActivity() {
 
         val external = externalUri != null
         FirebaseCrashlytics.getInstance().log("Loading from content. External URI status = $external.")
-        u7.a_2.a("Uri: %s", uri)
+        Timber.d("Uri: %s", uri)
 
         // Every load with a known MIME type records a non-fatal. Loads are split by whether
         // externalUri is set, and that is set from file or content intents in onCreate.
@@ -1650,7 +1654,7 @@ class MainActivity : BaseActivity() {
             setLoading(false)
             resettableReader = reader
         } catch (e: Exception) {
-            u7.a_2.d(e)
+            Timber.e(e)
             // The failure is wrapped and passed to the same handler the jobs use, so it ends in
             // the load error dialog. resettableReader stays null, so the finally block loads
             // nothing.
@@ -1664,11 +1668,11 @@ class MainActivity : BaseActivity() {
                 val sizeText = FileUtils.formatSize(size)
                 val runnable = Runnable { loadReader(uri, reader, false) }
 
-                u7.a_2.e("Content size: $sizeText")
+                Timber.i("Content size: $sizeText")
                 FirebaseCrashlytics.getInstance().log("Content size: $sizeText")
 
                 val category = FileUtils.getSizeCategory(size)
-                u7.a_2.e("Content size category: $category")
+                Timber.i("Content size category: $category")
                 FirebaseCrashlytics.getInstance().log("Content size category: $category")
                 JsonToolApplication.getInstance().logEvent("CONTENT_SIZE_$category")
 
@@ -1743,7 +1747,7 @@ class MainActivity : BaseActivity() {
         lifecycleScope.launch(scope) {
             // This runs under the handler, so a missing item or a value without a string form ends
             // in the error dialog.
-            val url = repository.getItem(itemId).element.asString
+            val url = repository.getItem(itemId).jsonElement.asString
             startIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         }
     }
@@ -1780,7 +1784,7 @@ class MainActivity : BaseActivity() {
             val resolveInfo = intent.resolveActivityInfo(packageManager, 0)
             val value = (resolveInfo != null)
 
-            u7.a_2.e("Has file browser = %s", value)
+            Timber.i("Has file browser = %s", value)
             return value
         } catch (t: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(t)
@@ -1804,10 +1808,10 @@ class MainActivity : BaseActivity() {
             val referrerUri = referrer
             val value = referrerUri?.toString() ?: "(not specified)"
 
-            u7.a_2.e("Referrer: $value (scheme = $scheme)")
+            Timber.i("Referrer: $value (scheme = $scheme)")
             FirebaseCrashlytics.getInstance().log("Referrer: $value (scheme = $scheme)")
         } catch (t: Throwable) {
-            u7.a_2.d(t)
+            Timber.e(t)
         }
     }
 
@@ -1817,10 +1821,10 @@ class MainActivity : BaseActivity() {
 
             try {
                 val configManager = JsonToolApplication.getInstance().configManager
-                config = configManager.fetchConfig(this@MainActivity)
+                config = configManager.fetchConfig(this@MainActivity) as ConfigManager.AppConfig
 
                 FirebaseCrashlytics.getInstance().log("Config fetched: $config")
-                u7.a_2.e("Config fetched: %s", config)
+                Timber.i("Config fetched: %s", config)
             } catch (t: Throwable) {
                 FirebaseCrashlytics.getInstance().recordException(
                     ConfigManager.ConfigException(t)
@@ -1861,7 +1865,7 @@ class MainActivity : BaseActivity() {
 
         // On first use, only the scheme is prefilled.
         val savedUrl: String = Prefs.getString(this, PREF_URL, "https://")
-        val f = UrlInputView(this, savedUrl)
+        val f = JsonUrlInputView(this, savedUrl)
         Dialogs.show(this, getString(R.string.title_load_from_url), null,
             { _, _ ->
                 clearSelection()
@@ -1874,7 +1878,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun showLoadFromTextDialog(node: JItem?, key: String = "") {
-        val f = TextInputView(this, "")
+        val f = JsonTextInputView(this, "")
         Dialogs.show(this, getString(R.string.title_load_from_text),
             null, { _, _ ->
                 KeyboardUtils.hide(f)
@@ -1901,7 +1905,7 @@ class MainActivity : BaseActivity() {
 
             val content = JsonLoader.fromText(text)
             // The parsed text must have a root. Its element becomes a new child of node under key.
-            val child = JItem.create(node, content.root!!.element)
+            val child = JItem.createChildItem(node, content.root!!.jsonElement)
             adapter.add(child, key)
 
             setLoading(false)

@@ -1,6 +1,6 @@
 package com.github.alberix;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.AbstractMap;
 import java.util.Map;

@@ -1,42 +1,38 @@
 package com.bradetro.jsontool.core;
 
-import a6.b_2;
-
 import android.app.Activity;
 
 import androidx.annotation.Keep;
 
-import b6.h_2;
-
 import com.bradetro.jsontool.premium.R;
-
-import j6.l_2;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
 import java.util.Map;
 
-import t6.m_2;
-
-import w5.k_2;
-
-import y4.a_2;
-
-import z5.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Fetches the app's remote settings once and caches them as an AppConfig; later calls to
  * fetchConfig reuse that copy.
  */
 public final class ConfigManager {
-    private final com.google.firebase.remoteconfig.a_2 remoteConfig;
+    private final FirebaseRemoteConfig remoteConfig;
     private AppConfig appConfig;
 
     /**
      * Settings and the bundled defaults resource are applied here, before any fetch can start.
      */
     public ConfigManager() {
-        this.remoteConfig = e5.a_2.a(a_2.a);
-        this.remoteConfig.u(e5.a_2.b(RemoteConfigSettings.instance));
-        this.remoteConfig.w(R.xml.remote_config_defaults);
+        this.remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
+        this.remoteConfig.setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(RemoteConfigSettings.instance));
+        this.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
     }
 
     /**
@@ -46,7 +42,7 @@ public final class ConfigManager {
         return manager.appConfig;
     }
 
-    public static final com.google.firebase.remoteconfig.a_2 getRemoteConfig(ConfigManager manager) {
+    public static final FirebaseRemoteConfig getRemoteConfig(ConfigManager manager) {
         return manager.remoteConfig;
     }
 
@@ -58,27 +54,27 @@ public final class ConfigManager {
      * Returns the config directly, or the pending marker when completion is left to
      * ConfigFetchListener; in that case the caller is resumed through continuation.
      */
-    public final Object fetchConfig(Activity activity, d_2 continuation) {
-        m_2 cancellable = new m_2(b_2.b(continuation), 1);
-        cancellable.C();
+    public final Object fetchConfig(Activity activity, Continuation continuation) {
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cancellable.initCancellability();
         // Only a null cache starts a fetch; once a config is stored, this method never replaces
         // it.
         AppConfig appConfig = this.appConfig;
         if (appConfig != null) {
-            cancellable.j(k_2.a(appConfig));
+            cancellable.resumeWith(appConfig);
         } else {
             this.remoteConfig
-                    .i()
-                    .b(
+                    .fetchAndActivate()
+                    .addOnCompleteListener(
                             activity,
                             new ConfigFetchListener(cancellable, this));
         }
 
         // If the listener has not completed the waiter yet, this is the pending marker and is
         // returned to the caller unchanged.
-        Object result = cancellable.z();
-        if (result == b_2.c()) {
-            h_2.c(continuation);
+        Object result = cancellable.getResult();
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
 
         return result;
@@ -92,7 +88,7 @@ public final class ConfigManager {
     public static final class ConfigException extends Exception {
         public ConfigException(Throwable throwable) {
             super(throwable);
-            l_2.e(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
         }
     }
 
@@ -109,13 +105,13 @@ public final class ConfigManager {
          * Each missing key falls back to a fixed value: reviews off with interval 10, custom
          * solution off, quota off with initial 5 and reward 10.
          */
-        public AppConfig(Map<String, ? extends a5.k_2> map) {
+        public AppConfig(Map<String, ? extends FirebaseRemoteConfigValue> map) {
             super();
-            l_2.e(map, "map");
-            a5.k_2 value = map.get("IN_APP_REVIEWS_ENABLED");
+            Intrinsics.checkNotNullParameter(map, "map");
+            FirebaseRemoteConfigValue value = map.get("IN_APP_REVIEWS_ENABLED");
             boolean booleanValue;
             if (value != null) {
-                booleanValue = value.b();
+                booleanValue = value.asBoolean();
             } else {
                 booleanValue = false;
             }
@@ -124,7 +120,7 @@ public final class ConfigManager {
             value = map.get("IN_APP_REVIEWS_INTERVAL");
             long longValue;
             if (value != null) {
-                longValue = value.a();
+                longValue = value.asLong();
             } else {
                 longValue = 10L;
             }
@@ -133,7 +129,7 @@ public final class ConfigManager {
             value = map.get("IN_APP_REVIEWS_TRY_CUSTOM_SOLUTION");
             boolean tryCustomSolution;
             if (value != null) {
-                tryCustomSolution = value.b();
+                tryCustomSolution = value.asBoolean();
             } else {
                 tryCustomSolution = false;
             }
@@ -141,7 +137,7 @@ public final class ConfigManager {
             this.inAppReviewsTryCustomSolution = tryCustomSolution;
             value = map.get("QUOTA_LIMIT_ENABLED");
             if (value != null) {
-                booleanValue = value.b();
+                booleanValue = value.asBoolean();
             } else {
                 booleanValue = false;
             }
@@ -149,7 +145,7 @@ public final class ConfigManager {
             this.quotaLimitEnabled = booleanValue;
             value = map.get("QUOTA_LIMIT_INITIAL_VALUE");
             if (value != null) {
-                longValue = value.a();
+                longValue = value.asLong();
             } else {
                 longValue = 5L;
             }
@@ -157,7 +153,7 @@ public final class ConfigManager {
             this.quotaLimitInitialValue = longValue;
             value = map.get("QUOTA_LIMIT_REWARD_VALUE");
             if (value != null) {
-                longValue = value.a();
+                longValue = value.asLong();
             } else {
                 longValue = 10L;
             }

@@ -2,8 +2,8 @@ package com.bradetro.jsontool.data;
 
 import androidx.annotation.Keep;
 
-import j6.g_2;
-import j6.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * MIME type and suggested file name for a create-document request; the factories cover JSON, PDF
@@ -17,8 +17,8 @@ public final class CreateFileParams {
 
     public CreateFileParams(String type, String title) {
         super();
-        l_2.e(type, "type");
-        l_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.type = type;
         this.title = title;
     }
@@ -35,19 +35,19 @@ public final class CreateFileParams {
         /**
          * Takes an unused marker argument and delegates to the private constructor.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final CreateFileParams jsonParams() {
+        public static CreateFileParams jsonParams() {
             return new CreateFileParams("application/json", "file.json");
         }
 
-        public final CreateFileParams pdfParams() {
+        public static CreateFileParams pdfParams() {
             return new CreateFileParams("application/pdf", "file.pdf");
         }
 
-        public final CreateFileParams xmlParams() {
+        public static CreateFileParams xmlParams() {
             return new CreateFileParams("application/xml", "file.xml");
         }
 

@@ -6,20 +6,16 @@ import android.net.Uri;
 
 import androidx.annotation.Keep;
 
-import e.a_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
-import j6.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
-public final class CreateFileResultContract extends a_2 {
+public final class CreateFileResultContract extends ActivityResultContract<CreateFileParams, Uri> {
     @Override
-    public Intent createIntent(Context context, Object input) {
-        return createIntent(context, (CreateFileParams) input);
-    }
-
     public Intent createIntent(Context context, CreateFileParams input) {
-        l_2.e(context, "context");
-        l_2.e(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
         // OPENABLE limits the picker to documents that can be opened as a stream.
         intent.addCategory("android.intent.category.OPENABLE");

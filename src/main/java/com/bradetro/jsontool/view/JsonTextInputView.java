@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
 
-import c.c.a.c_2;
-
 import com.bradetro.jsontool.premium.R;
+
+import util.KeyboardUtils;
 
 /**
  * Editor for raw JSON text. getText returns a cached copy that is kept in step with the EditText
@@ -47,7 +47,7 @@ public class JsonTextInputView extends FrameLayout implements TextWatcher {
         mTextView.setText(text);
         mTextView.addTextChangedListener(this);
 
-        c_2.b(mTextView);
+        KeyboardUtils.show(mTextView);
     }
 
     @Override

@@ -12,9 +12,9 @@ import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
 
-import c.c.a.c_2;
-
 import com.bradetro.jsontool.premium.R;
+
+import util.KeyboardUtils;
 
 /**
  * URL entry shown inside a dialog. The dialog must be set as this view's tag, or validation cannot
@@ -49,7 +49,7 @@ public class JsonUrlInputView extends FrameLayout implements TextWatcher {
         mUrlView.setText(url);
         mUrlView.addTextChangedListener(this);
 
-        c_2.b(mUrlView);
+        KeyboardUtils.show(mUrlView);
     }
 
     /**

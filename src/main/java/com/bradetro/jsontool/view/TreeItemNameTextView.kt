@@ -2,10 +2,10 @@ package com.bradetro.jsontool.view
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.d0_2
+import androidx.appcompat.widget.AppCompatTextView
 import com.bradetro.jsontool.MainActivity
 
-class TreeItemNameTextView(context: Context, attrs: AttributeSet?) : d0_2(context, attrs) {
+class TreeItemNameTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
     var spaceWidth: Int = 0
 
     // Caps the name at 40% of the width left after the indentation space.

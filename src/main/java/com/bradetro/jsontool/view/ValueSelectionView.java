@@ -17,14 +17,14 @@ import android.widget.Switch;
 
 import butterknife.ButterKnife;
 
-import c.c.a.c_2;
-
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonPrimitive;
 import com.bradetro.jsontool.premium.R;
-import com.bradetro.jsontool.model.json.JsonTree;
+
+import json.tree.JTree;
+import util.KeyboardUtils;
 
 /**
  * Dialog content for adding or editing a JSON value. It has a name field, hidden for array
@@ -33,10 +33,10 @@ import com.bradetro.jsontool.model.json.JsonTree;
  */
 @SuppressLint("ViewConstructor")
 public class ValueSelectionView extends FrameLayout implements TextWatcher {
-    private JsonTree jsonTree;
-    private JsonTree.JsonTreeNode node;
+    private JTree jsonTree;
+    private JTree.JItem node;
     private JsonElement element;
-    private Pair<String, JsonTree.JsonTreeNode> pendingInput;
+    private Pair<String, JTree.JItem> pendingInput;
     private boolean isEditing;
     private boolean nameEdited;
 
@@ -58,7 +58,7 @@ public class ValueSelectionView extends FrameLayout implements TextWatcher {
 
     RadioGroup mRadioGroup;
 
-    public ValueSelectionView(Context context, JsonTree jsonTree, JsonTree.JsonTreeNode node, JsonElement element) {
+    public ValueSelectionView(Context context, JTree jsonTree, JTree.JItem node, JsonElement element) {
         super(context);
         this.jsonTree = jsonTree;
         this.node = node;
@@ -127,21 +127,21 @@ public class ValueSelectionView extends FrameLayout implements TextWatcher {
         }
 
         // When adding, any existing sibling with this name is a clash.
-        if (!isEditing && jsonTree.nameExists(node, name)) {
+        if (!isEditing && jsonTree.hasKey(node, name)) {
             mNameText.setError(getContext().getString(R.string.error_name_already_exists));
             valid = false;
         }
 
         // When editing, the node's current name stays allowed, and the comparison ignores case.
         // pendingInput.first holds the name from setValue or from the last getInput.
-        if (isEditing && jsonTree.nameExists(node, name) && !name.equalsIgnoreCase(pendingInput.first)) {
+        if (isEditing && jsonTree.hasKey(node, name) && !name.equalsIgnoreCase(pendingInput.first)) {
             mNameText.setError(getContext().getString(R.string.error_name_already_exists));
             valid = false;
         }
 
         // Array members have no name, so for them the button is enabled even when a name error is
         // shown.
-        if (node.element.isJsonArray() || valid) {
+        if (node.getJsonElement().isJsonArray() || valid) {
             positiveTextView.setEnabled(true);
         } else {
             mNameText.requestFocus();
@@ -153,11 +153,11 @@ public class ValueSelectionView extends FrameLayout implements TextWatcher {
      * Puts the view in edit mode and fills the form from node. Setting the name text runs
      * validation through the watcher.
      */
-    public void setValue(JsonTree.JsonTreeNode node) {
+    public void setValue(JTree.JItem node) {
         isEditing = true;
 
         // The root has no name, so its name is shown as empty.
-        String name = jsonTree.isRootNode(node) ? "" : jsonTree.getName(node);
+        String name = JTree.Companion.isRoot(node) ? "" : jsonTree.getKey(node);
         pendingInput = Pair.create(name, node);
 
         mNameText.setText(name);
@@ -168,7 +168,7 @@ public class ValueSelectionView extends FrameLayout implements TextWatcher {
                 mRadioGroup.check(R.id.value_type_string);
                 mStringView.setText(null);
             } else {
-                JsonPrimitive primitive = node.element.getAsJsonPrimitive();
+                JsonPrimitive primitive = node.getJsonElement().getAsJsonPrimitive();
 
                 if (primitive.isNumber()) {
                     mRadioGroup.check(R.id.value_type_number);
@@ -189,14 +189,14 @@ public class ValueSelectionView extends FrameLayout implements TextWatcher {
      * checks then treat this name as the current one. Values that are neither primitive nor null
      * are passed through unchanged.
      */
-    public Pair<String, JsonTree.JsonTreeNode> getInput() {
+    public Pair<String, JTree.JItem> getInput() {
 
         String name = mNameText.getText().toString();
 
         JsonElement newValue = element;
 
         if(pendingInput != null) {
-            newValue = pendingInput.second.element;
+            newValue = pendingInput.second.getJsonElement();
         }
 
         if (isPrimitiveOrNull()) {
@@ -236,7 +236,7 @@ public class ValueSelectionView extends FrameLayout implements TextWatcher {
             }
         }
 
-        pendingInput = Pair.create(name, JsonTree.JsonTreeNode.withElement(node, newValue));
+        pendingInput = Pair.create(name, JTree.JItem.Companion.createChildItem(node, newValue));
 
         return pendingInput;
     }
@@ -252,7 +252,7 @@ public class ValueSelectionView extends FrameLayout implements TextWatcher {
 
         // Array members are unnamed, so the name field is hidden and its watcher is never
         // attached.
-        if (node.element.isJsonArray()) {
+        if (node.getJsonElement().isJsonArray()) {
             mNameLayout.setVisibility(View.GONE);
         } else {
             mNameText.addTextChangedListener(this);
@@ -261,7 +261,7 @@ public class ValueSelectionView extends FrameLayout implements TextWatcher {
         if (isPrimitiveOrNull()) {
             mBooleanView.setOnCheckedChangeListener((button, isChecked) -> updateBooleanLabel());
             mRadioGroup.setOnCheckedChangeListener((group, checkedId) -> updateValueTypeVisibility());
-            c_2.b(this);
+            KeyboardUtils.show(this);
         } else {
             // Objects and arrays have no directly editable value, so only the name is offered.
             mOptionalContent.setVisibility(View.GONE);

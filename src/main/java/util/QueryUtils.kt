@@ -1,0 +1,5 @@
+package util
+
+object QueryUtils {
+    fun isEmpty(query: String?): Boolean = query.isNullOrEmpty()
+}
