@@ -751,7 +751,7 @@ class MainActivity : BaseActivity() {
                     }
 
                     currentJob = lifecycleScope.launch(scope) {
-                        adapter.applyFilter()
+                        adapter.applyFilter(query)
                     }
                     KeyboardUtils.hide(window.decorView)
                     return true
