@@ -35,13 +35,6 @@ class MainActivityTest {
     private fun file(name: String, text: String) =
         File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeText(text) }
 
-    private fun Screen.loadText(text: String) {
-        click(R.id.fab)
-        click(R.id.action_paste)
-        dialog.findViewById<EditText>(R.id.json_text_edit).setText(text)
-        press(AlertDialog.BUTTON_POSITIVE)
-    }
-
     private fun Screen.pick(uri: Uri?) {
         click(R.id.fab)
         click(R.id.action_load)

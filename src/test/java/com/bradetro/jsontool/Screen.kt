@@ -4,6 +4,8 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.Menu
+import android.widget.EditText
+import com.android.internal.view.menu.ContextMenuBuilder
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -73,6 +75,34 @@ class Screen(intent: Intent = Intent(Intent.ACTION_MAIN)) {
 
     val optionsMenu: Menu
         get() = MainActivity::class.java.getDeclaredField("optionsMenu").apply { isAccessible = true }.get(activity) as Menu
+
+    fun loadText(text: String) {
+        click(R.id.fab)
+        click(R.id.action_paste)
+        dialog.findViewById<EditText>(R.id.json_text_edit).setText(text)
+        press(AlertDialog.BUTTON_POSITIVE)
+    }
+
+    /** Taps the row's menu icon and returns the context menu that MainActivity builds for it. */
+    fun nodeMenu(name: String): Menu {
+        rowView(name).findViewById<View>(R.id.json_item_menu).performClick()
+        settle()
+        return ContextMenuBuilder(activity).also { activity.onCreateContextMenu(it, recycler, null) }
+    }
+
+    /** Taps the floating menu's create button and returns the context menu built for it. */
+    fun createMenu(): Menu {
+        click(R.id.fab)
+        click(R.id.action_create)
+        return ContextMenuBuilder(activity).also {
+            activity.onCreateContextMenu(it, activity.findViewById(R.id.action_create), null)
+        }
+    }
+
+    fun choose(menu: Menu, id: Int) {
+        activity.onContextItemSelected(menu.findItem(id))
+        settle()
+    }
 
     fun menu(id: Int) {
         shadowOf(activity).clickMenuItem(id)
