@@ -8,9 +8,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import output.OutputOptions
 import java.io.StringReader
 
+/** Under Robolectric: the coroutines' Android exception handler needs the Android classes of the sandbox. */
+@RunWith(RobolectricTestRunner::class)
 class JTreeTest {
     private val compact = OutputOptions(xml = false, pretty = false)
 
