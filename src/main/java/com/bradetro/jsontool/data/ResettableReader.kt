@@ -25,8 +25,6 @@ class ResettableReader(private val contentResolver: ContentResolver, private val
 
     override fun read(cbuf: CharArray, off: Int, len: Int): Int = reader!!.read(cbuf, off, len)
 
-    override fun markSupported(): Boolean = true
-
     override fun reset() = init()
 
     override fun close() {
