@@ -11,10 +11,6 @@ public class FirebaseRemoteConfigValue {
         this.value = value;
     }
 
-    public String asString() {
-        return value;
-    }
-
     public boolean asBoolean() {
         return Boolean.parseBoolean(value.trim());
     }
