@@ -27,15 +27,25 @@ class TextPreviewView(context: Context) : FrameLayout(context) {
         }
     }
 
-    /** A4 pages of monospaced lines, 10 points high, long lines cut at the page's edge. */
+    /** A4 pages of monospaced lines, 10 points high, long lines broken to fit between the margins. */
     private fun writePdf(text: String, uri: Uri) {
         val paint = Paint().apply {
             typeface = Typeface.MONOSPACE
             textSize = 8f
         }
+        val printed = mutableListOf<String>()
+        text.lines().forEach { line ->
+            var start = 0
+            do {
+                var end = minOf(start + 1, line.length)
+                while (end < line.length && paint.measureText(line, start, end + 1) <= PAGE_WIDTH - 2 * MARGIN) end++
+                printed.add(line.substring(start, end))
+                start = end
+            } while (start < line.length)
+        }
         val document = PdfDocument()
         val linesPerPage = (PAGE_HEIGHT - 2 * MARGIN) / LINE_HEIGHT
-        text.lines().chunked(linesPerPage).forEachIndexed { index, lines ->
+        printed.chunked(linesPerPage).forEachIndexed { index, lines ->
             val page = document.startPage(PdfDocument.PageInfo.Builder(PAGE_WIDTH, PAGE_HEIGHT, index + 1).create())
             lines.forEachIndexed { i, line ->
                 page.canvas.drawText(line, MARGIN.toFloat(), (MARGIN + (i + 1) * LINE_HEIGHT).toFloat(), paint)

@@ -486,7 +486,7 @@ class JTree {
             val result = if (itemId == null) {
                  gson.toJson(this@JTree.root!!.jsonElement)
             } else {
-                // Only visible items can be exported by id; getItemById fails for others.
+                // Only visible items can be exported by id; getItem fails for others.
                 gson.toJson(this@JTree.getItem(itemId).jsonElement)
             }
             return@withContext if (outputOptions.xml) {

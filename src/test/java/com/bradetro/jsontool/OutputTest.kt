@@ -5,6 +5,8 @@ import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Paint
+import android.graphics.Typeface
 import android.net.Uri
 import android.widget.EditText
 import android.widget.Switch
@@ -140,6 +142,24 @@ class OutputTest {
         assertEquals("application/pdf", screen.createDocument(file).type)
         screen.output(formatted = true, xml = false)
         assertEquals("%PDF-1.4\n% {\n%   \"a\": [\n%     1,\n%     \"<b>\"\n%   ]\n% }\n%%EOF\n", file.readText())
+    }
+
+    @Test
+    @Config(shadows = [HostPdfDocument::class])
+    fun exportToPdfBreaksLongLinesToThePrintableWidth() {
+        Flavor.setPremiumForTest(true)
+        val long = """{"note":"${"word ".repeat(150).trim()}","n":${(1..60).joinToString(",", "[", "]")}}"""
+        val screen = Screen()
+        screen.loadText(long)
+        screen.menu(R.id.action_export_to_pdf)
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "long.pdf")
+        screen.createDocument(file)
+        screen.output(formatted = false, xml = false)
+        val drawn = file.readLines().drop(1).dropLast(1).map { it.removePrefix("% ") }
+        val paint = Paint().apply { typeface = Typeface.MONOSPACE; textSize = 8f }
+        assertTrue(drawn.size > 1)
+        drawn.forEach { assertTrue(it, paint.measureText(it) <= 595 - 2 * 36) }
+        assertEquals(long, drawn.joinToString(""))
     }
 
     @Test
