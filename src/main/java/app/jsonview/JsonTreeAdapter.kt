@@ -192,8 +192,9 @@ class JsonTreeAdapter(private val mJTree: JTree, private val indentWidth: Int)
                 if (!mJTree.hasChildren(jsonItem)) {
                     // INVISIBLE keeps the icon's space in the layout, unlike GONE.
                     holder.expandIcon.visibility = View.INVISIBLE
-                    // Holders are recycled, so a listener from an earlier item must be cleared.
+                    // Holders are recycled, so listeners from an earlier item must be cleared.
                     holder.expandIcon.setOnClickListener(null)
+                    holder.root.setOnClickListener(null)
 
                 } else { // has some children
                     holder.expandIcon.visibility = View.VISIBLE

@@ -665,10 +665,15 @@ class JTree {
             }
         }
         getChildren(parent)[nodeIndexInParent] = s
-        // s takes over r's cached child items, which are re-pointed to s. The list is read from
-        // r's entry before that entry is removed.
-        reparentChildren(r, s)
-        _childrenCache[s.id] = getChildren(r)
+        // When s holds r's element, s takes over r's cached child items, which are re-pointed to s.
+        // The list is read from r's entry before that entry is removed. Other content gets its own
+        // items, and r's shown descendants are collapsed away.
+        if (s.jsonElement === r.jsonElement) {
+            reparentChildren(r, s)
+            _childrenCache[s.id] = getChildren(r)
+        } else if (isExpanded(r)) {
+            toggleExpand(r)
+        }
         _childrenCache.remove(r.id)
         val indexInVisible = visibleItems.indexOf(r.id)
         // The new item takes r's row only if r was shown.

@@ -48,6 +48,10 @@ class JTreeTest {
         tree.remove2(tree.row("b"))
         assertEquals("""{"z":5,"c":"x"}""", tree.json())
         assertEquals(listOf("OBJECT={2}", "z=5", "c=\"x\""), tree.rows())
+
+        val replacement = JTree.JItem.createChildItem(tree.root!!, JsonObject().apply { addProperty("y", 2) })
+        tree.edit(tree.row("c"), replacement, "c")
+        assertEquals(listOf("y"), tree.getChildren(replacement).map { tree.getKey(it) })
     }
 
     @Test

@@ -101,20 +101,19 @@ object FileUtils {
         val writer = OutputStreamWriter(file)
 
         // Writes in chunks of 2048 characters and stops once the coroutine is no longer active.
-        var start = 0
-        while (start < text.length && isActive) {
-            writer.write(
-                text,
-                start,
-                minOf(2048, text.length - start)
-            )
-            writer.flush()
-            start += 2048
-        }
-
-        writer.close()
-        file.close()
-        pfd.close()
+        // The writer, the stream and the descriptor are closed even when a write fails.
+        pfd.use { file.use { writer.use {
+            var start = 0
+            while (start < text.length && isActive) {
+                writer.write(
+                    text,
+                    start,
+                    minOf(2048, text.length - start)
+                )
+                writer.flush()
+                start += 2048
+            }
+        } } }
 
         // After a cancelled loop the streams are still closed; this then throws, leaving a partly
         // written file.

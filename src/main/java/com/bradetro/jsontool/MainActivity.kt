@@ -278,8 +278,8 @@ class MainActivity : BaseActivity() {
             return
         }
 
-        // Recorded before loading starts; loadReader sets it again on success.
-        currentUri = uri
+        // loadReader records the URI once the content is loaded, so a failed load keeps the
+        // previous one.
         lifecycleScope.launch {
             loadUri(uri)
         }
@@ -1713,6 +1713,8 @@ class MainActivity : BaseActivity() {
      * new file.
      */
     private fun showLoadError(throwable: Throwable) {
+        // The failed job or reader left loading on.
+        setLoading(false)
         val title = getString(R.string.title_data_error)
         val message = getString(R.string.error_loading_data)
         Dialogs.show(this, title, "$throwable\n\n$message",

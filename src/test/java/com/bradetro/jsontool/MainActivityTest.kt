@@ -74,6 +74,8 @@ class MainActivityTest {
         screen.loadText("not json")
         assertEquals("Data error", shadowOf(screen.dialog).title)
         assertTrue(shadowOf(screen.dialog).message.toString().contains("not json"))
+        assertEquals(View.GONE, screen.activity.findViewById<View>(R.id.loading_overlay).visibility)
+        assertEquals(View.VISIBLE, screen.activity.findViewById<View>(R.id.fab_layout).visibility)
     }
 
     @Test
@@ -110,6 +112,8 @@ class MainActivityTest {
 
         screen.pick(Uri.parse("content://files/missing.json"))
         assertEquals("Data error", shadowOf(screen.dialog).title)
+        screen.menu(R.id.action_save)
+        assertTrue(shadowOf(screen.dialog).message.toString().contains(uri.toString()))
     }
 
     @Test
@@ -198,6 +202,13 @@ class MainActivityTest {
         screen.rowView("o").performClick()
         screen.settle()
         assertEquals(listOf("OBJECT {1}", "o {6}"), screen.rows())
+
+        screen.loadText("""{"o":{"x":1},"n":2}""")
+        val holder = screen.recycler.findViewHolderForAdapterPosition(1)!!
+        screen.recycler.adapter!!.bindViewHolder(holder, 2)
+        holder.itemView.performClick()
+        screen.settle()
+        assertEquals(3, screen.recycler.adapter!!.itemCount)
     }
 
     @Test

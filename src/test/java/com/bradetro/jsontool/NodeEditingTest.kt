@@ -91,6 +91,7 @@ class NodeEditingTest {
             Triple("s", R.id.value_type_string, "hi") to "s \"hi\"",
             Triple("z", R.id.value_type_string, "null") to "z null",
             Triple("i", R.id.value_type_number, "-12") to "i -12",
+            Triple("g", R.id.value_type_number, "12345678901234567890") to "g 12345678901234567890",
             Triple("d", R.id.value_type_number, "3.5") to "d 3.5",
             Triple("e", R.id.value_type_number, "1e5") to "e 0",
             Triple("n", R.id.value_type_number, "") to "n null",
@@ -103,7 +104,7 @@ class NodeEditingTest {
         screen.choose(screen.nodeMenu("a"), R.id.action_add_value)
         assertEquals(View.GONE, screen.dialog.findViewById<View>(R.id.value_name_edit_layout).visibility)
         screen.value(null, R.id.value_type_number, "7")
-        assertEquals(listOf("OBJECT {8}", "a [1]", "0 :  7") + values.map { it.second }, screen.rows())
+        assertEquals(listOf("OBJECT {9}", "a [1]", "0 :  7") + values.map { it.second }, screen.rows())
     }
 
     @Test
@@ -124,7 +125,7 @@ class NodeEditingTest {
     @Test
     fun editRenamesAndChangesAndRefusesAnEmptyOrTakenName() {
         val screen = Screen()
-        screen.loadText("""{"a":1,"b":"x"}""")
+        screen.loadText("""{"a":1,"b":"x","A":0}""")
         screen.choose(screen.nodeMenu("a"), R.id.action_edit)
         val ok = screen.dialog.getButton(AlertDialog.BUTTON_POSITIVE)
         assertEquals("a", screen.field(R.id.value_name_edit).text.toString())
@@ -135,8 +136,10 @@ class NodeEditingTest {
         screen.field(R.id.value_name_edit).setText("b")
         assertFalse(ok.isEnabled)
         assertEquals("The name already exists", screen.field(R.id.value_name_edit).error.toString())
+        screen.field(R.id.value_name_edit).setText("A")
+        assertFalse(ok.isEnabled)
         screen.value("c", R.id.value_type_boolean, "true")
-        assertEquals(listOf("OBJECT {2}", "c true", "b \"x\""), screen.rows())
+        assertEquals(listOf("OBJECT {3}", "c true", "b \"x\"", "A 0"), screen.rows())
     }
 
     @Test

@@ -23,6 +23,8 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonPrimitive;
 import com.bradetro.jsontool.premium.R;
 
+import java.math.BigInteger;
+
 import json.tree.JTree;
 import util.KeyboardUtils;
 
@@ -132,9 +134,9 @@ public class ValueSelectionView extends FrameLayout implements TextWatcher {
             valid = false;
         }
 
-        // When editing, the node's current name stays allowed, and the comparison ignores case.
-        // pendingInput.first holds the name from setValue or from the last getInput.
-        if (isEditing && jsonTree.hasKey(node, name) && !name.equalsIgnoreCase(pendingInput.first)) {
+        // When editing, the node's current name stays allowed. Keys that differ only in case are
+        // other keys. pendingInput.first holds the name from setValue or from the last getInput.
+        if (isEditing && jsonTree.hasKey(node, name) && !name.equals(pendingInput.first)) {
             mNameText.setError(getContext().getString(R.string.error_name_already_exists));
             valid = false;
         }
@@ -211,12 +213,13 @@ public class ValueSelectionView extends FrameLayout implements TextWatcher {
                 case R.id.value_type_number:
                     String numberText = mNumberView.getText().toString();
 
-                    // Empty text gives null. "-12" becomes a long and "3.5" becomes a double.
+                    // Empty text gives null. "-12" becomes an integer of any length and "3.5" a
+                    // double.
                     if (TextUtils.isEmpty(numberText)) {
                         newValue = JsonNull.INSTANCE;
                     } else if (numberText.matches("^-?\\d+$")) {
                         // integer
-                        newValue = new JsonPrimitive(Long.parseLong(numberText));
+                        newValue = new JsonPrimitive(new BigInteger(numberText));
                     } else if (numberText.matches("^-?\\d+\\.\\d+$")) {
                         // decimal
                         newValue = new JsonPrimitive(Double.parseDouble(numberText));
