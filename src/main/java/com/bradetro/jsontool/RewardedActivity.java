@@ -1,9 +1,9 @@
 package com.bradetro.jsontool;
 
-import p5.b_2;
+import base.RewardedAdActivity;
 
 /**
  * Declares no members of its own; all behaviour comes from the superclass.
  */
-public final class RewardedActivity extends b_2 {
+public final class RewardedActivity extends RewardedAdActivity {
 }

@@ -10,7 +10,6 @@ import java.util.concurrent.TimeUnit;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import output.OutputOptions;
-import p5.c_2;
 import timber.log.Timber;
 import util.AdsHelper;
 import util.Flavor;
@@ -99,7 +98,7 @@ public class JsonToolApplication extends Application {
     }
 
     public void logEvent(String name, StringKeyValue... keyValues) {
-        t5.a_2.a.a(name, keyValues);
+        AnalyticsLogger.INSTANCE.logEvent(name, keyValues);
     }
 
     public void markSessionStart() {
@@ -137,6 +136,6 @@ public class JsonToolApplication extends Application {
         instance = this;
         configManager = new ConfigManager();
         AdsHelper.init(this);
-        registerActivityLifecycleCallbacks(new c_2(FirebaseCrashlytics.getInstance()));
+        registerActivityLifecycleCallbacks(new LifecycleLogger(FirebaseCrashlytics.getInstance()));
     }
 }

@@ -1,4 +1,4 @@
-package p5;
+package base;
 
 import android.os.Bundle;
 import android.widget.Toast;
@@ -9,7 +9,6 @@ import com.bradetro.jsontool.premium.R;
 
 import java.util.Collections;
 
-import base.BaseActivity;
 import util.AdsHelper;
 import util.Prefs;
 
@@ -17,7 +16,7 @@ import util.Prefs;
  * Shows a rewarded ad. A watched ad raises the quota limit by the config's reward value; with no
  * ad it says so. Either way the screen then closes.
  */
-public abstract class b_2 extends BaseActivity {
+public abstract class RewardedAdActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

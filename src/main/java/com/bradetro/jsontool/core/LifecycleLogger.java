@@ -1,4 +1,4 @@
-package p5;
+package com.bradetro.jsontool.core;
 
 import android.app.Activity;
 import android.app.Application;
@@ -9,10 +9,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 /**
  * Logs each activity's lifecycle to Crashlytics as "Lifecycle ::: name ::: hash ::: event".
  */
-public final class c_2 implements Application.ActivityLifecycleCallbacks {
+public final class LifecycleLogger implements Application.ActivityLifecycleCallbacks {
     private final FirebaseCrashlytics crashlytics;
 
-    public c_2(FirebaseCrashlytics crashlytics) {
+    public LifecycleLogger(FirebaseCrashlytics crashlytics) {
         this.crashlytics = crashlytics;
     }
 
