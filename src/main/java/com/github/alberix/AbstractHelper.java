@@ -1,6 +1,0 @@
-package com.github.alberix;
-
-/**
- * Abstract and empty, so it holds no state and cannot be instantiated itself.
- */
-public abstract class AbstractHelper {}

@@ -1,0 +1,6 @@
+package com.github.underscore;
+
+/**
+ * Abstract and empty, so it holds no state and cannot be instantiated itself.
+ */
+public abstract class AbstractHelperN {}

@@ -1,0 +1,17 @@
+package com.github.underscore;
+
+import java.util.Set;
+import java.util.function.BiFunction;
+
+public final class XmlSetFunctionD implements BiFunction {
+
+  public XmlSetFunctionD() {}
+
+  /**
+   * The second argument must be a Set or null, otherwise the cast throws.
+   */
+  public final Object apply(final Object t, final Object u) {
+    return Xml.d(t, (Set) u);
+  }
+
+}
