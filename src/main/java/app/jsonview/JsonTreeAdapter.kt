@@ -66,8 +66,8 @@ class JsonTreeAdapter(private val mJTree: JTree, private val indentWidth: Int)
         refresh()
     }
 
-    suspend fun edit(item: JsonItem, item2: JsonItem, st: String) {
-        mJTree.edit(item, item2, st)
+    suspend fun edit(item: JsonItem, newItem: JsonItem, name: String) {
+        mJTree.edit(item, newItem, name)
         refresh()
     }
 
@@ -87,7 +87,7 @@ class JsonTreeAdapter(private val mJTree: JTree, private val indentWidth: Int)
     }
 
     suspend fun remove(jsonItem: JsonItem) {
-        mJTree.remove2(jsonItem)
+        mJTree.remove(jsonItem)
         refresh()
     }
 

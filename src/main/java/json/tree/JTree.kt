@@ -117,12 +117,10 @@ class JTree {
                 throw TreeException("Cannot get object members!")
         }
         private fun removeFromArrayRaw(index: Int, array: JsonArray) {
-            val _list = getArrayElements(array)
-            _list.removeAt(index)
+            getArrayElements(array).removeAt(index)
         }
         private fun insertIntoArrayRaw(index: Int, jsonElement: JsonElement, array: JsonArray) {
-            val _list = getArrayElements(array)
-            _list.add(index, jsonElement)
+            getArrayElements(array).add(index, jsonElement)
         }
         private fun insertIntoObjectRaw(index: Int, jsonElement: JsonElement, name: String, jsonObject: JsonObject){
             // JsonObject.add only appends, so the member order is rebuilt here. Example: keys [a,
@@ -337,33 +335,33 @@ class JTree {
     private fun notifyChanged()
     {
     }
-    suspend fun moveDown(u: JItem): Unit{
+    suspend fun moveDown(item: JItem): Unit{
         withContext(Dispatchers.Default) {
-            requireTrue(!isRoot(u), "Cannot move-down the root!")
-            requireTrue(isInArray(u), "Cannot move-down an element of a non-array parent!")
-            requireTrue(!isLast(u), "The item is not a member of the parent or has the last position!")
-            val p = getIndex(u)
-            val parent = u.parent!!
+            requireTrue(!isRoot(item), "Cannot move-down the root!")
+            requireTrue(isInArray(item), "Cannot move-down an element of a non-array parent!")
+            requireTrue(!isLast(item), "The item is not a member of the parent or has the last position!")
+            val index = getIndex(item)
+            val parent = item.parent!!
             // The cached child list and the JSON array are changed with the same indices, so a
             // child's list position stays equal to its array index.
-            getChildren(parent).remove(u)
+            getChildren(parent).remove(item)
             val parentArray = parent.jsonElement.asJsonArray
-            removeFromArrayRaw(p, parentArray)
-            val p2 = p + 1
-            getChildren(parent).add(p2, u)
-            insertIntoArrayRaw(p2, u.jsonElement, parent.jsonElement.asJsonArray)
+            removeFromArrayRaw(index, parentArray)
+            val newIndex = index + 1
+            getChildren(parent).add(newIndex, item)
+            insertIntoArrayRaw(newIndex, item.jsonElement, parent.jsonElement.asJsonArray)
             // The moved item's row and its visible descendants form one contiguous block, so the
             // whole block is lifted out and reinserted.
-            val startIndex = visibleItems.indexOf(u.id)
-            val blockSize = countVisibleDescendantsSuspend(u) + 1
+            val startIndex = visibleItems.indexOf(item.id)
+            val blockSize = countVisibleDescendantsSuspend(item) + 1
             val removedBlock = mutableListOf<JItem>()
             for (i in 0 until blockSize) {
                 removedBlock.add(visibleItems.remove(startIndex))
             }
-            // After the swap, the former next sibling sits at index p. Example: [A, B, C] moving A
-            // gives [B, A, C], and A's block goes after B and B's visible rows.
-            val newAnchorIndex = visibleItems.indexOf(getChildren(parent)[p].id)
-            val anchorBlockSize = countVisibleDescendantsSuspend(getChildren(parent)[p])
+            // After the swap, the former next sibling sits at the item's old index. Example: [A, B, C]
+            // moving A gives [B, A, C], and A's block goes after B and B's visible rows.
+            val newAnchorIndex = visibleItems.indexOf(getChildren(parent)[index].id)
+            val anchorBlockSize = countVisibleDescendantsSuspend(getChildren(parent)[index])
             val insertionIndex = newAnchorIndex + anchorBlockSize + 1
             for ((i, elem) in removedBlock.withIndex()) {
                 // Appends when the insertion point is past the last row.
@@ -375,32 +373,32 @@ class JTree {
             }
         }
     }
-    suspend fun moveUp(u: JItem): Unit{
+    suspend fun moveUp(item: JItem): Unit{
         withContext(Dispatchers.Default) {
-            requireTrue(!isRoot(u), "Cannot move-up the root!")
-            requireTrue(isInArray(u), "Cannot move-up an element of a non-array parent!")
-            requireTrue(!isFirst(u), "The item is not a member of the parent or has the first position!")
-            val p = getIndex(u)
+            requireTrue(!isRoot(item), "Cannot move-up the root!")
+            requireTrue(isInArray(item), "Cannot move-up an element of a non-array parent!")
+            requireTrue(!isFirst(item), "The item is not a member of the parent or has the first position!")
+            val index = getIndex(item)
             // A non-member gives index -1, which isFirst reports as false, so this check is what
             // rejects it.
-            requireTrue(p > 0, "The item is not a member of the parent or has an invalid position: $p!")
-            val parent = u.parent!!
-            getChildren(parent).remove(u)
+            requireTrue(index > 0, "The item is not a member of the parent or has an invalid position: $index!")
+            val parent = item.parent!!
+            getChildren(parent).remove(item)
             val parentArray = parent.jsonElement.asJsonArray
-            removeFromArrayRaw(p, parentArray)
-            val p2 = p - 1
-            getChildren(parent).add(p2, u)
-            insertIntoArrayRaw(p2, u.jsonElement, parent.jsonElement.asJsonArray)
+            removeFromArrayRaw(index, parentArray)
+            val newIndex = index - 1
+            getChildren(parent).add(newIndex, item)
+            insertIntoArrayRaw(newIndex, item.jsonElement, parent.jsonElement.asJsonArray)
 
-            val startIndex = visibleItems.indexOf(u.id)
-            val blockSize = countVisibleDescendantsSuspend(u) + 1
+            val startIndex = visibleItems.indexOf(item.id)
+            val blockSize = countVisibleDescendantsSuspend(item) + 1
             val removedBlock = mutableListOf<JItem>()
             for (i in 0 until blockSize) {
                 removedBlock.add(visibleItems.remove(startIndex))
             }
-            // The sibling that was at p - 1 is now at p; inserting at its row puts u's block just
-            // before it. Example: [A, B, C] moving C gives [A, C, B].
-            val newAnchorIndex = visibleItems.indexOf(getChildren(parent)[p].id)
+            // The sibling that was at index - 1 is now at index; inserting at its row puts item's block
+            // just before it. Example: [A, B, C] moving C gives [A, C, B].
+            val newAnchorIndex = visibleItems.indexOf(getChildren(parent)[index].id)
             for ((i, node) in removedBlock.withIndex()) {
                 visibleItems.put(newAnchorIndex + i, node.id, node)
             }
@@ -411,12 +409,12 @@ class JTree {
             val startTime = System.currentTimeMillis()
             val jsonReader = JsonReader(reader)
             jsonReader.isLenient = true
-            val text = JsonParser.parseReader(jsonReader)
+            val element = JsonParser.parseReader(jsonReader)
             // Validated before clear(), so an unparsable or scalar document leaves the current
             // tree untouched.
-            requireTrue(text.isJsonArray || text.isJsonObject, "The text is neither an object nor an array")
+            requireTrue(element.isJsonArray || element.isJsonObject, "The text is neither an object nor an array")
             clear()
-            root = JItem.createRootItem(text)
+            root = JItem.createRootItem(element)
             log("Root class: " + root!!.jsonElement.javaClass.simpleName)
             rebuildVisible()
             val loadingTime = System.currentTimeMillis() - startTime
@@ -435,37 +433,37 @@ class JTree {
         }
     }
 
-    suspend fun remove2(
-        r: JItem
+    suspend fun remove(
+        item: JItem
     ) = withContext(Dispatchers.Default) {
         notifyChanged()
         // Removing the root empties the whole tree.
-        if (isRoot(r)){
+        if (isRoot(item)){
             clear()
         } else{
-            val parent: JsonElement = r.parent!!.jsonElement
+            val parent: JsonElement = item.parent!!.jsonElement
             when {
                 parent.isJsonObject -> {
-                    // The key or index is read while r is still in its parent's child list; that
-                    // list is only changed below.
-                    parent.asJsonObject.remove(getKey(r))
+                    // The key or index is read while item is still in its parent's child list;
+                    // that list is only changed below.
+                    parent.asJsonObject.remove(getKey(item))
 
                 }
                 parent.isJsonArray -> {
-                    parent.asJsonArray.remove(getIndex(r))
+                    parent.asJsonArray.remove(getIndex(item))
                 }
                 else -> {
                     throw TreeException("The item can only be removed from an array or an object!")
                 }
             }
-            // Drops cache entries and rows for the whole subtree, not just r.
-            val nodes = Traversal.collectSubtree(this@JTree, r, preOrder = false)
+            // Drops cache entries and rows for the whole subtree, not just item.
+            val nodes = Traversal.collectSubtree(this@JTree, item, preOrder = false)
             for (node in nodes){
                 _childrenCache.remove(node.id)
                 visibleItems.remove(node.id)
             }
-            getChildren(r.parent!!).remove(r)
-            r.detach()
+            getChildren(item.parent!!).remove(item)
+            item.detach()
         }
         notifyChanged()
     }
@@ -501,32 +499,32 @@ class JTree {
         }
 
     }
-    suspend fun toggleExpand(r: JItem) = withContext(Dispatchers.Default) {
-        log("Calling toggleExpand for ID: ${r.id}")
-        val children = getChildren(r)
+    suspend fun toggleExpand(item: JItem) = withContext(Dispatchers.Default) {
+        log("Calling toggleExpand for ID: ${item.id}")
+        val children = getChildren(item)
         if (children.isEmpty()) {
             return@withContext
         } else {
-            val isEx = isExpanded(r)
-            if (isEx) {
+            val wasExpanded = isExpanded(item)
+            if (wasExpanded) {
                 // Collapsing removes every visible descendant, so nested expansions are lost and a
                 // later expand shows only direct children.
                 val subtreeNodes = Traversal.collectSubtree(
                     this@JTree,
-                    r,
+                    item,
                     preOrder = true
                 ).apply { removeFirst() }
                 for (node in subtreeNodes) {
                     visibleItems.remove(node.id)
                 }
             } else {
-                var anchorIndex = visibleItems.indexOf(r.id)
+                var anchorIndex = visibleItems.indexOf(item.id)
                 for (child in children) {
                     anchorIndex++
                     visibleItems.put(anchorIndex, child.id, child)
                 }
             }
-            log("Collapse status: $isEx")
+            log("Collapse status: $wasExpanded")
         }
     }
     suspend fun jmesPathQuery(query: String) = withContext(Dispatchers.Default) {
@@ -545,40 +543,40 @@ class JTree {
         load(reader)
     }
     suspend fun addChild(
-        t: JItem,
-        t2: String,
+        item: JItem,
+        name: String,
         index: Int?
     )
     = withContext(Dispatchers.Default) {
         notifyChanged()
-        requireTrue(!isRoot(t), "New item cannot be root!")
-        // index is the sibling after which t goes, so index 2 places t at position 3; null
+        requireTrue(!isRoot(item), "New item cannot be root!")
+        // index is the sibling after which item goes, so index 2 places item at position 3; null
         // appends.
-        val index2 = if (index != null) {
+        val position = if (index != null) {
             index + 1
         } else {
             null
         }
-        val parent = t.parent!!
+        val parent = item.parent!!
         requireTrue(!parent.jsonElement.isJsonNull && !parent.jsonElement.isJsonPrimitive, "Item cannot be added to a parent of type " + JItem::class.java.simpleName + "!")
-        if (index2 != null) {
-            getChildren(parent).add(index2, t)
+        if (position != null) {
+            getChildren(parent).add(position, item)
         } else {
-            getChildren(parent).add(t)
+            getChildren(parent).add(item)
         }
         if (parent.jsonElement.isJsonArray) {
             val parentArray = parent.jsonElement.asJsonArray
-            if (index2 != null) {
-                insertIntoArrayRaw(index2, t.jsonElement, parentArray)
+            if (position != null) {
+                insertIntoArrayRaw(position, item.jsonElement, parentArray)
             } else {
-                parentArray.add(t.jsonElement)
+                parentArray.add(item.jsonElement)
             }
         } else {
             val parentObject = parent.jsonElement.asJsonObject
-            if (index2 != null) {
-                insertIntoObjectRaw(index2, t.jsonElement, t2, parentObject)
+            if (position != null) {
+                insertIntoObjectRaw(position, item.jsonElement, name, parentObject)
             } else {
-                parentObject.add(t2, t.jsonElement)
+                parentObject.add(name, item.jsonElement)
             }
         }
         // The count of 1 covers a parent whose only child is the new one, which isExpanded cannot
@@ -594,10 +592,10 @@ class JTree {
                 anchorIndex = visibleItems.indexOf(parent.id)
                 anchorSubtreeCount = countVisibleDescendantsSuspend(parent)
             }
-            val newNodeId = t.id
+            val newNodeId = item.id
             // Example: an anchor at row 5 with 2 visible descendants puts the new row at 8.
             val insertionIndex = anchorIndex + anchorSubtreeCount + 1
-            visibleItems.put(insertionIndex, newNodeId, t)
+            visibleItems.put(insertionIndex, newNodeId, item)
             log("Anchor index: $anchorIndex")
             log("New node index: $insertionIndex")
             notifyChanged()
@@ -614,72 +612,72 @@ class JTree {
         visibleItems.clear()
         query = ""
     }
-    suspend fun getPathOf(r: String): String{
+    suspend fun getPathOf(itemId: String): String{
         return withContext(Dispatchers.Default){
             // Walks from the item up to the root, then reverses. Example: root to "a", to index 2,
             // to "b" gives "a[2].b". An id without a row gives "".
-            generateSequence(visibleItems[r]) { it?.parent }
+            generateSequence(visibleItems[itemId]) { it?.parent }
                 .map { getPathSegment(it!!) }
                 .toList()
                 .asReversed()
                 .joinToString("")
         }
     }
-    suspend fun duplicate(r: JItem){
+    suspend fun duplicate(item: JItem){
         withContext(Dispatchers.Default) {
             notifyChanged()
             log("Duplicating node")
-            requireTrue(!isRoot(r), "Cannot duplicate the root!")
+            requireTrue(!isRoot(item), "Cannot duplicate the root!")
             val dupKey: String
-            if (isInArray(r)) {
+            if (isInArray(item)) {
                 // Array elements have no key; object members get the first free "<key> - Copy N".
                 dupKey = ""
             } else {
-                val key = getKey(r)
-                dupKey = uniqueNameSuspend(key, r.parent!!)
+                val key = getKey(item)
+                dupKey = uniqueName(key, item.parent!!)
             }
             // The deep copy keeps the duplicate's JSON separate from the original's; the copy
-            // keeps r's parent and goes right after r.
-            val newItem = r.copy()
-            val indexInParent = getIndex(r)
+            // keeps item's parent and goes right after item.
+            val newItem = item.copy()
+            val indexInParent = getIndex(item)
             addChild(newItem, dupKey, indexInParent)
             notifyChanged()
         }
     }
-    suspend fun edit(r: JItem, s: JItem, t: String) = withContext(Dispatchers.Default) {
-        log("Calling edit of ID ${r.id}, to switch with ${s.id}.")
+    suspend fun edit(item: JItem, newItem: JItem, name: String) = withContext(Dispatchers.Default) {
+        log("Calling edit of ID ${item.id}, to switch with ${newItem.id}.")
         notifyChanged()
-        requireTrue(!isRoot(r), "Cannot edit the root!")
-        val parent = r.parent!!
-        val nodeIndexInParent = getIndex(r)
+        requireTrue(!isRoot(item), "Cannot edit the root!")
+        val parent = item.parent!!
+        val nodeIndexInParent = getIndex(item)
         if (parent.jsonElement.isJsonArray) {
-            parent.jsonElement.asJsonArray[nodeIndexInParent] = s.jsonElement
+            parent.jsonElement.asJsonArray[nodeIndexInParent] = newItem.jsonElement
         } else if (parent.jsonElement.isJsonObject) {
             val asJsonObject = parent.jsonElement.asJsonObject
-            val originalKey = getKey(r)
-            if (originalKey == t) {
+            val originalKey = getKey(item)
+            if (originalKey == name) {
                 // Adding under an existing key replaces the value and keeps the key's position.
-                asJsonObject.add(originalKey, s.jsonElement)
+                asJsonObject.add(originalKey, newItem.jsonElement)
             } else {
-                replaceKeyInObject(s, t, nodeIndexInParent)
+                replaceKeyInObject(newItem, name, nodeIndexInParent)
             }
         }
-        getChildren(parent)[nodeIndexInParent] = s
-        // When s holds r's element, s takes over r's cached child items, which are re-pointed to s.
-        // The list is read from r's entry before that entry is removed. Other content gets its own
-        // items, and r's shown descendants are collapsed away.
-        if (s.jsonElement === r.jsonElement) {
-            reparentChildren(r, s)
-            _childrenCache[s.id] = getChildren(r)
-        } else if (isExpanded(r)) {
-            toggleExpand(r)
+        getChildren(parent)[nodeIndexInParent] = newItem
+        // When newItem holds item's element, newItem takes over item's cached child items, which are
+        // re-pointed to newItem. The list is read from item's entry before that entry is removed.
+        // Other content gets its own items, and item's shown descendants are collapsed away.
+        if (newItem.jsonElement === item.jsonElement) {
+            reparentChildren(item, newItem)
+            _childrenCache[newItem.id] = getChildren(item)
+        } else if (isExpanded(item)) {
+            toggleExpand(item)
         }
-        _childrenCache.remove(r.id)
-        val indexInVisible = visibleItems.indexOf(r.id)
-        // The new item takes r's row only if r was shown.
+        _childrenCache.remove(item.id)
+        val indexInVisible = visibleItems.indexOf(item.id)
+        // The new item takes item's row only if item was shown.
         if (indexInVisible > -1) {
             visibleItems.remove(indexInVisible)
-            visibleItems.put(indexInVisible, s.id, s)
+            visibleItems.put(indexInVisible, newItem.id, newItem)
         }
         log("Edited node index: $indexInVisible")
         notifyChanged()
@@ -732,7 +730,7 @@ class JTree {
             (if (!isRoot(parent)) "." else "") + getKey(jItem)
         }
     }
-    private fun replaceKeyInObject(item: JItem, s: String, itemIndexInParent: Int)
+    private fun replaceKeyInObject(item: JItem, key: String, itemIndexInParent: Int)
     {
         val parent = item.parent!!
         val parentObject = parent.jsonElement.asJsonObject
@@ -745,8 +743,8 @@ class JTree {
             val newKey: String
             if (i == itemIndexInParent) {
                 oldElement = item.jsonElement
-                log("Replacing '$s' with: $s")
-                newKey = s
+                log("Replacing '$key' with: $key")
+                newKey = key
             } else {
                 newKey = oldKeySet[i]
                 oldElement = parentObject[newKey]
@@ -762,7 +760,7 @@ class JTree {
             child.parent = newParent
         }
     }
-    private fun uniqueNameSuspend(name: String, parent: JItem): String {
+    private fun uniqueName(name: String, parent: JItem): String {
         if (!parent.jsonElement.isJsonObject) return ""
         // Tries "name - Copy 1", "name - Copy 2" and so on until a key is free.
         var counter = 1
@@ -774,11 +772,11 @@ class JTree {
         return key
     }
     // Counts the visible rows directly below the item that are deeper than it
-    private suspend fun countVisibleDescendantsSuspend(r: JItem): Int = withContext(Dispatchers.Default) {
-        val startInditem = visibleItems.indexOf(r.id)
+    private suspend fun countVisibleDescendantsSuspend(item: JItem): Int = withContext(Dispatchers.Default) {
+        val startIndex = visibleItems.indexOf(item.id)
         var count = 0
-        val anchorDepth = getDepth(r)
-        for (i in startInditem + 1 ..< visibleItems.size) {
+        val anchorDepth = getDepth(item)
+        for (i in startIndex + 1 ..< visibleItems.size) {
             val nextNode = visibleItems.getValue(i)
             if (getDepth(nextNode) <= anchorDepth) break
             count++

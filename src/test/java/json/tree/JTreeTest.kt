@@ -45,7 +45,7 @@ class JTreeTest {
         assertEquals("""{"z":5,"b":[1,2],"c":"x"}""", tree.json())
         assertEquals(listOf("OBJECT={3}", "z=5", "b=[2]", "c=\"x\""), tree.rows())
 
-        tree.remove2(tree.row("b"))
+        tree.remove(tree.row("b"))
         assertEquals("""{"z":5,"c":"x"}""", tree.json())
         assertEquals(listOf("OBJECT={2}", "z=5", "c=\"x\""), tree.rows())
 
