@@ -91,8 +91,7 @@ abstract class JsonLoader {
 
         suspend fun fromText(json: String): JTree {
             return withContext(Dispatchers.IO) {
-                val tree = parseReader(StringReader(json))
-                return@withContext tree
+                return@withContext parseReader(StringReader(json))
             }
         }
 
@@ -114,11 +113,11 @@ abstract class JsonLoader {
             }
         }
 
-        suspend fun toText(tree: JTree, prefs: OutputOptions, cachedText: String?): String {
+        suspend fun toText(tree: JTree, prefs: OutputOptions, itemId: String?): String {
             return withContext(Dispatchers.IO) {
                 FirebaseCrashlytics.getInstance().log("Stringify Task")
                 JsonToolApplication.getInstance().logEvent("STRINGIFY")
-                tree.toJson(prefs, cachedText)
+                tree.toJson(prefs, itemId)
             }
         }
 

@@ -113,7 +113,7 @@ class MainActivity : BaseActivity() {
     private var launchedFromSend = false
 
     private var loading = false
-    private var selectedPath: String? = null
+    private var selectedItemId: String? = null
 
     private var optionsMenu: Menu? = null
 
@@ -129,7 +129,7 @@ class MainActivity : BaseActivity() {
     private val pickFileLauncher =
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { handleUri(it) }
 
-    private val pickMultipleFilesLauncher =
+    private val getContentLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { handleUri(it) }
 
     private val saveFileLauncher =
@@ -154,7 +154,7 @@ class MainActivity : BaseActivity() {
      * the load error dialog instead of crashing. Synchronous failures are also routed here through
      * handleException.
      */
-    private val scope = CoroutineExceptionHandler { _, throwable -> showLoadError(throwable) }
+    private val exceptionHandler = CoroutineExceptionHandler { _, throwable -> showLoadError(throwable) }
 
     private val repository = JTree()
 
@@ -174,11 +174,11 @@ class MainActivity : BaseActivity() {
      * true launches OpenDocument with an array of types; false launches GetContent. Both accept
      * any type.
      */
-    private fun openFilePicker(multiple: Boolean) =
-        if (multiple) {
+    private fun openFilePicker(openDocument: Boolean) =
+        if (openDocument) {
             pickFileLauncher.launch(arrayOf("*/*"))
         } else {
-            pickMultipleFilesLauncher.launch("*/*")
+            getContentLauncher.launch("*/*")
         }
 
     private fun pickFile() {
@@ -209,7 +209,7 @@ class MainActivity : BaseActivity() {
             return
         }
 
-        currentJob = lifecycleScope.launch(scope) {
+        currentJob = lifecycleScope.launch(exceptionHandler) {
             setLoading(true)
 
             val jTree = JsonLoader.fromText(source)
@@ -230,7 +230,7 @@ class MainActivity : BaseActivity() {
             return
         }
 
-        currentJob = lifecycleScope.launch(scope) {
+        currentJob = lifecycleScope.launch(exceptionHandler) {
             setLoading(true)
 
             // The URL is stored before fetching, so it is prefilled next time even if the fetch
@@ -250,7 +250,7 @@ class MainActivity : BaseActivity() {
             return
         }
 
-        currentJob = lifecycleScope.launch(scope) {
+        currentJob = lifecycleScope.launch(exceptionHandler) {
             setLoading(true)
 
             if (!isZip) {
@@ -285,17 +285,17 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private fun outputText(outputOptions: OutputOptions, action: OutputAction, path: String? = null) {
+    private fun outputText(outputOptions: OutputOptions, action: OutputAction, itemId: String? = null) {
         if (isJobRunning) {
             return
         }
 
-        currentJob = lifecycleScope.launch(scope) {
+        currentJob = lifecycleScope.launch(exceptionHandler) {
             setLoading(true)
 
-            // A null path renders the whole tree; otherwise only the subtree at that path is
+            // A null itemId renders the whole tree; otherwise only the subtree of that item is
             // rendered.
-            val text = JsonLoader.toText(repository, outputOptions, path)
+            val text = JsonLoader.toText(repository, outputOptions, itemId)
 
             setLoading(false)
             JsonToolApplication.getInstance().logEvent(action.name)
@@ -399,7 +399,7 @@ class MainActivity : BaseActivity() {
         currentUri = null
         externalUri = null
 
-        selectedPath = null
+        selectedItemId = null
     }
 
     private fun showFabMenu() {
@@ -499,10 +499,8 @@ class MainActivity : BaseActivity() {
             }
         })
 
-        val itemAnimator = contentBinding.recycler.itemAnimator
-
         // Stop flickering when updating items
-        (itemAnimator as SimpleItemAnimator?)!!.supportsChangeAnimations = false
+        (contentBinding.recycler.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }
 
     private fun setupInAppReviews() {
@@ -574,7 +572,7 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super<BaseActivity>.onCreate(savedInstanceState)
+        super.onCreate(savedInstanceState)
 
         enableEdgeToEdge(
             statusBarStyle = SystemBarStyle.dark(getColor(R.color.colorPrimaryDark))
@@ -596,9 +594,8 @@ class MainActivity : BaseActivity() {
 
         setupRecycler()
         setupEventHandlers()
-        registerLifecycleObserver()
+        initAds()
 
-        val intent = intent
         val action = intent.action
         val type = intent.type
 
@@ -657,7 +654,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private fun registerLifecycleObserver() {
+    private fun initAds() {
         // Ads are set up only in the free flavor.
         if (Flavor.isPremium()) return
 
@@ -685,7 +682,7 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        super<BaseActivity>.onConfigurationChanged(newConfig)
+        super.onConfigurationChanged(newConfig)
         Timber.i(
             "Lifecycle ::: %s ::: %s ::: onConfigurationChanged",
             MainActivity::class.java.simpleName,
@@ -728,7 +725,7 @@ class MainActivity : BaseActivity() {
                         return true
                     }
 
-                    currentJob = lifecycleScope.launch(scope) {
+                    currentJob = lifecycleScope.launch(exceptionHandler) {
                         // Filtering runs as the current job, so other actions are blocked until it
                         // finishes.
                         adapter.applyFilter(query)
@@ -750,7 +747,7 @@ class MainActivity : BaseActivity() {
                         return true
                     }
 
-                    currentJob = lifecycleScope.launch(scope) {
+                    currentJob = lifecycleScope.launch(exceptionHandler) {
                         adapter.applyFilter(query)
                     }
                     KeyboardUtils.hide(window.decorView)
@@ -766,18 +763,17 @@ class MainActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Toolbar actions work on the whole document, so any selection left over from a node menu
         // is dropped.
-        selectedPath = null
+        selectedItemId = null
         hideFabMenu()
 
         when (item.itemId) {
             R.id.action_done -> {
-                val f = OutputOptionsView(this)
+                val optionsView = OutputOptionsView(this)
                 val title = getString(R.string.txt_output_options)
-                val message: String? = null
                 Dialogs.show(
-                    this, title, message, { _, _ ->
-                        outputText(f.saveAndGetOutputOptions(), OutputAction.SHARE_TEXT_AS_RESULT)
-                    }, null, f,
+                    this, title, null, { _, _ ->
+                        outputText(optionsView.saveAndGetOutputOptions(), OutputAction.SHARE_TEXT_AS_RESULT)
+                    }, null, optionsView,
                     true
                 )
                 return true
@@ -848,7 +844,7 @@ class MainActivity : BaseActivity() {
                 return true
             }
         }
-        return super<BaseActivity>.onOptionsItemSelected(item)
+        return super.onOptionsItemSelected(item)
     }
 
     private fun updateMenuItems() {
@@ -883,7 +879,7 @@ class MainActivity : BaseActivity() {
             R.id.action_remove -> removeNode()
             R.id.action_share -> showShareDialog()
         }
-        return super<BaseActivity>.onContextItemSelected(item)
+        return super.onContextItemSelected(item)
     }
 
     override fun onCreateContextMenu(
@@ -891,7 +887,7 @@ class MainActivity : BaseActivity() {
         v: View,
         menuInfo: ContextMenuInfo?
     ) {
-        super<BaseActivity>.onCreateContextMenu(menu, v, menuInfo)
+        super.onCreateContextMenu(menu, v, menuInfo)
         menuInflater.inflate(R.menu.menu_context_main, menu)
 
         hideFabMenu()
@@ -913,14 +909,14 @@ class MainActivity : BaseActivity() {
 
             menu.removeItem(R.id.action_duplicate)
         } else {
-            // The node menu depends on selectedPath, which the MENU event sets; if that path no
+            // The node menu depends on selectedItemId, which the MENU event sets; if that id no
             // longer resolves, the menu stays as inflated and a non-fatal is recorded.
-            if (selectedPath == null || !repository.hasItem(selectedPath!!)) {
+            if (selectedItemId == null || !repository.hasItem(selectedItemId!!)) {
                 FirebaseCrashlytics.getInstance()
                     .recordException(IllegalArgumentException("Invalid selection detected!"))
                 return
             }
-            val node = repository.getItem(selectedPath!!)
+            val node = repository.getItem(selectedItemId!!)
             // The root drops edit, copy, move and duplicate; the rest of the inflated menu stays.
             if (JTree.isRoot(node)) {
                 FirebaseCrashlytics.getInstance().log("Context menu for root.")
@@ -979,14 +975,14 @@ class MainActivity : BaseActivity() {
         when (event.type) {
             "OPEN_URL" -> openUrlInPage(event.itemId)
             "MENU" -> {
-                // onCreateContextMenu and the node actions read selectedPath, so it must be set
+                // onCreateContextMenu and the node actions read selectedItemId, so it must be set
                 // before the menu opens.
-                selectedPath = event.itemId
+                selectedItemId = event.itemId
                 showContentContextMenu()
             }
 
             "EXPAND_COLLAPSE" -> {
-                selectedPath = event.itemId
+                selectedItemId = event.itemId
                 toggleExpand()
             }
         }
@@ -995,13 +991,13 @@ class MainActivity : BaseActivity() {
     private fun copyName() {
         FirebaseCrashlytics.getInstance().log("Copy Name...")
 
-        if (selectedPath == null || !repository.hasItem(selectedPath!!)) {
+        if (selectedItemId == null || !repository.hasItem(selectedItemId!!)) {
             FirebaseCrashlytics.getInstance()
                 .recordException(IllegalArgumentException("Invalid selection detected!"))
             return
         }
 
-        val node = repository.getItem(selectedPath!!)
+        val node = repository.getItem(selectedItemId!!)
         val name = repository.getKey(node)
 
         ClipboardHelper.copyText(this, name, name)
@@ -1010,13 +1006,13 @@ class MainActivity : BaseActivity() {
     private fun copyValue() {
         FirebaseCrashlytics.getInstance().log("Copy Value...")
 
-        if (selectedPath == null || !repository.hasItem(selectedPath!!)) {
+        if (selectedItemId == null || !repository.hasItem(selectedItemId!!)) {
             FirebaseCrashlytics.getInstance()
                 .recordException(IllegalArgumentException("Invalid selection detected!"))
             return
         }
 
-        val value = repository.getItem(selectedPath!!).jsonElement.asString
+        val value = repository.getItem(selectedItemId!!).jsonElement.asString
         ClipboardHelper.copyText(this, value, value)
     }
 
@@ -1026,14 +1022,14 @@ class MainActivity : BaseActivity() {
         }
 
         FirebaseCrashlytics.getInstance().log("Copy Path...")
-        currentJob = lifecycleScope.launch(scope) {
-            if (selectedPath == null || !repository.hasItem(selectedPath!!)) {
+        currentJob = lifecycleScope.launch(exceptionHandler) {
+            if (selectedItemId == null || !repository.hasItem(selectedItemId!!)) {
                 FirebaseCrashlytics.getInstance()
                     .recordException(IllegalArgumentException("Invalid selection detected!"))
                 return@launch
             }
 
-            val path = repository.getPathOf(selectedPath!!)
+            val path = repository.getPathOf(selectedItemId!!)
             ClipboardHelper.copyText(this@MainActivity, path, path)
         }
     }
@@ -1044,15 +1040,14 @@ class MainActivity : BaseActivity() {
             return
         }
 
-        val f = OutputOptionsView(this)
+        val optionsView = OutputOptionsView(this)
         val title = getString(R.string.txt_output_options)
-        val message: String? = null
         Dialogs.show(
-            this, title, message, { _, _ ->
+            this, title, null, { _, _ ->
                 setLoading(true)
                 // Loading shows as soon as the dialog is confirmed, before the output job starts.
-                outputText(f.saveAndGetOutputOptions(), OutputAction.SHARE_TEXT)
-            }, null, f,
+                outputText(optionsView.saveAndGetOutputOptions(), OutputAction.SHARE_TEXT)
+            }, null, optionsView,
             true
         )
     }
@@ -1060,13 +1055,12 @@ class MainActivity : BaseActivity() {
     private fun showShareDialog() {
         FirebaseCrashlytics.getInstance().log("Share...")
 
-        val f = OutputOptionsView(this)
+        val optionsView = OutputOptionsView(this)
         val title = getString(R.string.txt_output_options)
-        val message: String? = null
         Dialogs.show(
-            this, title, message, { _, _ ->
-                outputText(f.saveAndGetOutputOptions(), OutputAction.SHARE_TEXT, selectedPath)
-            }, null, f,
+            this, title, null, { _, _ ->
+                outputText(optionsView.saveAndGetOutputOptions(), OutputAction.SHARE_TEXT, selectedItemId)
+            }, null, optionsView,
             true
         )
     }
@@ -1074,12 +1068,11 @@ class MainActivity : BaseActivity() {
     private fun copyToClipboardDialog() {
         FirebaseCrashlytics.getInstance().log("CopyToClipboard...")
 
-        val f = OutputOptionsView(this)
+        val optionsView = OutputOptionsView(this)
         val title = getString(R.string.txt_output_options)
-        val message: String? = null
-        Dialogs.show(this, title, message, { _, _ ->
-            outputText(f.saveAndGetOutputOptions(), OutputAction.COPY_TO_CLIPBOARD, selectedPath)
-        }, null, f,
+        Dialogs.show(this, title, null, { _, _ ->
+            outputText(optionsView.saveAndGetOutputOptions(), OutputAction.COPY_TO_CLIPBOARD, selectedItemId)
+        }, null, optionsView,
             true
         )
     }
@@ -1090,75 +1083,73 @@ class MainActivity : BaseActivity() {
             return
         }
 
-        val f = OutputOptionsView(this)
+        val optionsView = OutputOptionsView(this)
         val title = getString(R.string.txt_output_options)
-        val message: String? = null
         Dialogs.show(
-            this, title, message, { _, _ ->
+            this, title, null, { _, _ ->
                 setLoading(true)
-                outputText(f.saveAndGetOutputOptions(), OutputAction.SHOW_TEXT)
-            }, null, f,
+                outputText(optionsView.saveAndGetOutputOptions(), OutputAction.SHOW_TEXT)
+            }, null, optionsView,
             true
         )
     }
 
     private fun showTransformDialog() {
-        val f = TransformView(this)
+        val transformView = TransformView(this)
         val title = getString(R.string.action_transform)
-        val message: String? = null
-        Dialogs.show(this, title, message,
+        Dialogs.show(this, title, null,
             { _, _ ->
-                transformText(f.text)
-                KeyboardUtils.hide(f)
+                transformText(transformView.text)
+                KeyboardUtils.hide(transformView)
             }, { _, _ ->
-                KeyboardUtils.hide(f)
-            }, f, false
+                KeyboardUtils.hide(transformView)
+            }, transformView, false
         )
     }
 
     private fun showEditDialog() {
-        if (selectedPath == null || !repository.hasItem(selectedPath!!)) {
+        if (selectedItemId == null || !repository.hasItem(selectedItemId!!)) {
             FirebaseCrashlytics.getInstance()
                 .recordException(IllegalArgumentException("Invalid selection detected!"))
             return
         }
 
-        val node = repository.getItem(selectedPath!!)
+        val node = repository.getItem(selectedItemId!!)
         // The context menu hides Edit for the root, so the node is expected to have a parent; the
         // assertion throws otherwise.
         val parent = node.parent
-        val f =
+        val valueView =
             ValueSelectionView(
                 this,
                 repository,
                 parent!!,
                 node.jsonElement
             )
-        f.setValue(node)
+        valueView.setValue(node)
 
         Dialogs.show(this, null, null,
             { _, _ ->
-                val input = f.input
+                val input = valueView.input
                 // input.first is the key and input.second is the new value.
                 editNode(node, input.second, input.first)
-                KeyboardUtils.hide(f)
+                KeyboardUtils.hide(valueView)
             }, { _, _ ->
-                KeyboardUtils.hide(f)
-            }, f, true
+                KeyboardUtils.hide(valueView)
+            }, valueView, true
         )
     }
 
     private fun addObject() {
         // With an empty tree or no selection, adding an object starts a new document holding only
         // {}.
-        if (!repository.isEmpty() && selectedPath != null) {
-            if (!repository.hasItem(selectedPath!!)) {
+        if (!repository.isEmpty() && selectedItemId != null) {
+            if (!repository.hasItem(selectedItemId!!)) {
                 FirebaseCrashlytics.getInstance()
                     .recordException(IllegalArgumentException("Invalid selection detected!"))
                 return
             }
 
-            val node = repository.getItem(selectedPath!!)
+            val node = repository.getItem(selectedItemId!!)
             if (node.jsonElement.isJsonArray) {
                 // Adding to an array from, for example, context menu:
                 // no need to ask for key
@@ -1166,7 +1157,7 @@ class MainActivity : BaseActivity() {
                 return
             }
 
-            val f = ValueSelectionView(
+            val valueView = ValueSelectionView(
                 this,
                 repository,
                 node,
@@ -1175,13 +1166,12 @@ class MainActivity : BaseActivity() {
 
             Dialogs.show(this, null, null,
                 { _, _ ->
-                    KeyboardUtils.hide(f)
-                    f.input
-                    val input = f.input
+                    KeyboardUtils.hide(valueView)
+                    val input = valueView.input
                     addNode(input.second, input.first)
                 }, { _, _ ->
-                    KeyboardUtils.hide(f)
-                }, f, false
+                    KeyboardUtils.hide(valueView)
+                }, valueView, false
             )
             return
         }
@@ -1191,14 +1181,14 @@ class MainActivity : BaseActivity() {
     }
 
     private fun addArray() {
-        if (!repository.isEmpty() && selectedPath != null) {
-            if (!repository.hasItem(selectedPath!!)) {
+        if (!repository.isEmpty() && selectedItemId != null) {
+            if (!repository.hasItem(selectedItemId!!)) {
                 FirebaseCrashlytics.getInstance()
                     .recordException(IllegalArgumentException("Invalid selection detected!"))
                 return
             }
 
-            val node = repository.getItem(selectedPath!!)
+            val node = repository.getItem(selectedItemId!!)
             if (node.jsonElement.isJsonArray) {
                 // Adding to an array from, for example, context menu:
                 // no need to ask for key
@@ -1206,7 +1196,7 @@ class MainActivity : BaseActivity() {
                 return
             }
 
-            val f = ValueSelectionView(
+            val valueView = ValueSelectionView(
                 this,
                 repository,
                 node,
@@ -1215,12 +1205,12 @@ class MainActivity : BaseActivity() {
 
             Dialogs.show(this, null, null,
                 { _, _ ->
-                    KeyboardUtils.hide(f)
-                    val input = f.input
+                    KeyboardUtils.hide(valueView)
+                    val input = valueView.input
                     addNode(input.second, input.first)
                 }, { _, _ ->
-                    KeyboardUtils.hide(f)
-                }, f, false
+                    KeyboardUtils.hide(valueView)
+                }, valueView, false
             )
             return
         }
@@ -1232,9 +1222,9 @@ class MainActivity : BaseActivity() {
     private fun addValue() {
         // A value needs an existing selected parent; without one, no dialog is shown and a
         // non-fatal is recorded.
-        if (selectedPath != null && repository.hasItem(selectedPath!!)) {
-            val node = repository.getItem(selectedPath!!)
-            val f =
+        if (selectedItemId != null && repository.hasItem(selectedItemId!!)) {
+            val node = repository.getItem(selectedItemId!!)
+            val valueView =
                 ValueSelectionView(
                     this,
                     repository,
@@ -1243,13 +1233,12 @@ class MainActivity : BaseActivity() {
                 )
             Dialogs.show(this, null, null,
                 { _, _ ->
-                    f.input
-                    val input = f.input
+                    val input = valueView.input
                     addNode(input.second, input.first)
-                    KeyboardUtils.hide(f)
+                    KeyboardUtils.hide(valueView)
                 }, { _, _ ->
-                    KeyboardUtils.hide(f)
-                }, f, node.jsonElement.isJsonArray
+                    KeyboardUtils.hide(valueView)
+                }, valueView, node.jsonElement.isJsonArray
             )
         } else {
             FirebaseCrashlytics.getInstance()
@@ -1258,13 +1247,13 @@ class MainActivity : BaseActivity() {
     }
 
     private fun addFromText() {
-        if (selectedPath == null || !repository.hasItem(selectedPath!!)) {
+        if (selectedItemId == null || !repository.hasItem(selectedItemId!!)) {
             FirebaseCrashlytics.getInstance()
                 .recordException(IllegalArgumentException("Invalid selection detected!"))
             return
         }
 
-        val node = repository.getItem(selectedPath!!)
+        val node = repository.getItem(selectedItemId!!)
         if (node.jsonElement.isJsonArray) {
             // Adding to an array from, for example, context menu:
             // no need to ask for key
@@ -1274,7 +1263,7 @@ class MainActivity : BaseActivity() {
 
         // For a non-array parent, the key is asked for first; the text dialog then adds the parsed
         // content under that key.
-        val f = ValueSelectionView(
+        val valueView = ValueSelectionView(
             this,
             repository,
             node,
@@ -1283,11 +1272,11 @@ class MainActivity : BaseActivity() {
 
         Dialogs.show(this, null, null,
             { _, _ ->
-                KeyboardUtils.hide(f)
-                showLoadFromTextDialog(node, f.input.first)
+                KeyboardUtils.hide(valueView)
+                showLoadFromTextDialog(node, valueView.input.first)
             }, { _, _ ->
-                KeyboardUtils.hide(f)
-            }, f, false
+                KeyboardUtils.hide(valueView)
+            }, valueView, false
         )
     }
 
@@ -1297,7 +1286,7 @@ class MainActivity : BaseActivity() {
         }
 
         FirebaseCrashlytics.getInstance().log("Add...")
-        currentJob = lifecycleScope.launch(scope) {
+        currentJob = lifecycleScope.launch(exceptionHandler) {
             adapter.add(node, key)
             updateMenuItems()
         }
@@ -1309,14 +1298,14 @@ class MainActivity : BaseActivity() {
         }
 
         FirebaseCrashlytics.getInstance().log("Remove...")
-        currentJob = lifecycleScope.launch(scope) {
-            if (selectedPath == null || !repository.hasItem(selectedPath!!)) {
+        currentJob = lifecycleScope.launch(exceptionHandler) {
+            if (selectedItemId == null || !repository.hasItem(selectedItemId!!)) {
                 FirebaseCrashlytics.getInstance()
                     .recordException(IllegalArgumentException("Invalid selection detected!"))
                 return@launch
             }
 
-            adapter.remove(repository.getItem(selectedPath!!))
+            adapter.remove(repository.getItem(selectedItemId!!))
             updateMenuItems()
         }
     }
@@ -1327,14 +1316,14 @@ class MainActivity : BaseActivity() {
         }
 
         FirebaseCrashlytics.getInstance().log("Move Down...")
-        currentJob = lifecycleScope.launch(scope) {
-            if (selectedPath == null || !repository.hasItem(selectedPath!!)) {
+        currentJob = lifecycleScope.launch(exceptionHandler) {
+            if (selectedItemId == null || !repository.hasItem(selectedItemId!!)) {
                 FirebaseCrashlytics.getInstance()
                     .recordException(IllegalArgumentException("Invalid selection detected!"))
                 return@launch
             }
 
-            adapter.moveDown(repository.getItem(selectedPath!!))
+            adapter.moveDown(repository.getItem(selectedItemId!!))
         }
     }
 
@@ -1344,14 +1333,14 @@ class MainActivity : BaseActivity() {
         }
 
         FirebaseCrashlytics.getInstance().log("Move Up...")
-        currentJob = lifecycleScope.launch(scope) {
-            if (selectedPath == null || !repository.hasItem(selectedPath!!)) {
+        currentJob = lifecycleScope.launch(exceptionHandler) {
+            if (selectedItemId == null || !repository.hasItem(selectedItemId!!)) {
                 FirebaseCrashlytics.getInstance()
                     .recordException(IllegalArgumentException("Invalid selection detected!"))
                 return@launch
             }
 
-            adapter.moveUp(repository.getItem(selectedPath!!))
+            adapter.moveUp(repository.getItem(selectedItemId!!))
         }
     }
 
@@ -1361,15 +1350,15 @@ class MainActivity : BaseActivity() {
         }
 
         FirebaseCrashlytics.getInstance().log("Duplicate...")
-        currentJob = lifecycleScope.launch(scope) {
-            if (selectedPath == null || !repository.hasItem(selectedPath!!)) {
+        currentJob = lifecycleScope.launch(exceptionHandler) {
+            if (selectedItemId == null || !repository.hasItem(selectedItemId!!)) {
                 FirebaseCrashlytics.getInstance()
                     .recordException(IllegalArgumentException("Invalid selection detected!"))
                 return@launch
             }
 
             adapter.duplicate(
-                repository.getItem(selectedPath!!)
+                repository.getItem(selectedItemId!!)
             )
         }
     }
@@ -1380,14 +1369,14 @@ class MainActivity : BaseActivity() {
         }
 
         FirebaseCrashlytics.getInstance().log("Expand/Collapse...")
-        currentJob = lifecycleScope.launch(scope) {
-            if (selectedPath == null || !repository.hasItem(selectedPath!!)) {
+        currentJob = lifecycleScope.launch(exceptionHandler) {
+            if (selectedItemId == null || !repository.hasItem(selectedItemId!!)) {
                 FirebaseCrashlytics.getInstance()
                     .recordException(IllegalArgumentException("Invalid selection detected!"))
                 return@launch
             }
 
-            adapter.toggleExpand(repository.getItem(selectedPath!!))
+            adapter.toggleExpand(repository.getItem(selectedItemId!!))
         }
     }
 
@@ -1457,7 +1446,7 @@ class MainActivity : BaseActivity() {
     private suspend fun clearTree() {
         withContext(Dispatchers.Main) {
             FirebaseCrashlytics.getInstance().log("Clearing the tree.")
-            // Selection and URIs are reset first, so no path points into the cleared tree.
+            // Selection and URIs are reset first, so no selection points into the cleared tree.
             clearSelection()
             adapter.clear()
             reloadTree()
@@ -1473,7 +1462,7 @@ class MainActivity : BaseActivity() {
         Dialogs.showConfirmation(
             this, null, message,
             { _, _ ->
-                currentJob = lifecycleScope.launch(scope) {
+                currentJob = lifecycleScope.launch(exceptionHandler) {
                     clearTree()
                 }
             },
@@ -1518,27 +1507,26 @@ class MainActivity : BaseActivity() {
             return
         }
 
-        val f = OutputOptionsView(this)
+        val optionsView = OutputOptionsView(this)
         val title = getString(R.string.txt_output_options)
-        val message: String? = null
         Dialogs.show(
-            this, title, message, { _, _ ->
+            this, title, null, { _, _ ->
                 try {
                     // The XML option decides whether the new document is created as an XML or as a
                     // JSON file.
                     saveFileLauncher.launch(
-                        if (f.saveAndGetOutputOptions().xml) CreateFileParams.Companion.xmlParams()
+                        if (optionsView.saveAndGetOutputOptions().xml) CreateFileParams.Companion.xmlParams()
                         else CreateFileParams.Companion.jsonParams()
                     )
                 } catch (e: Exception) {
-                    scope.handleException(lifecycleScope.coroutineContext, e)
+                    exceptionHandler.handleException(lifecycleScope.coroutineContext, e)
                 }
-            }, null, f,
+            }, null, optionsView,
             true
         )
     }
 
-    private fun saveToUri(targetFolderUri: Uri) {
+    private fun saveToUri(targetUri: Uri) {
         if (isJobRunning) {
             return
         }
@@ -1548,21 +1536,21 @@ class MainActivity : BaseActivity() {
             return
         }
 
-        currentJob = lifecycleScope.launch(scope) {
+        currentJob = lifecycleScope.launch(exceptionHandler) {
             setLoading(true)
 
-            FileUtils.prepareForWrite(targetFolderUri)
+            FileUtils.prepareForWrite(targetUri)
 
             // Opened for writing. A null descriptor throws inside the job and ends in the load
             // error dialog.
-            val pfd = contentResolver.openFileDescriptor(targetFolderUri, "w")
+            val pfd = contentResolver.openFileDescriptor(targetUri, "w")
 
             // Getting the file's output stream
             val fileOutputStream = FileOutputStream(pfd!!.fileDescriptor)
 
             val outputOptions = JsonToolApplication.getInstance().outputPrefs
             val savedUri = JsonLoader.writeToFile(
-                repository, targetFolderUri, pfd, fileOutputStream, outputOptions
+                repository, targetUri, pfd, fileOutputStream, outputOptions
             )
 
             // Later saves offer to overwrite the file just written.
@@ -1576,7 +1564,7 @@ class MainActivity : BaseActivity() {
         try {
             exportPdfLauncher.launch(CreateFileParams.Companion.pdfParams())
         } catch (e: Exception) {
-            scope.handleException(lifecycleScope.coroutineContext, e)
+            exceptionHandler.handleException(lifecycleScope.coroutineContext, e)
         }
     }
 
@@ -1601,11 +1589,11 @@ class MainActivity : BaseActivity() {
     private fun showTextPreview(text: String, uri: Uri?) {
         Toast.makeText(this, R.string.txt_generating_text_preview, Toast.LENGTH_SHORT).show()
 
-        val f = TextPreviewView(this)
-        f.setContent(text, uri)
+        val previewView = TextPreviewView(this)
+        previewView.setContent(text, uri)
 
         // The preview dialog is stretched to fill the screen.
-        Dialogs.showCustom(this, null, null, f).window!!
+        Dialogs.showCustom(this, null, null, previewView).window!!
             .setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
@@ -1614,7 +1602,7 @@ class MainActivity : BaseActivity() {
             return
         }
 
-        currentJob = lifecycleScope.launch(scope) {
+        currentJob = lifecycleScope.launch(exceptionHandler) {
             adapter.transform(query)
         }
     }
@@ -1658,7 +1646,7 @@ class MainActivity : BaseActivity() {
             // The failure is wrapped and passed to the same handler the jobs use, so it ends in
             // the load error dialog. resettableReader stays null, so the finally block loads
             // nothing.
-            scope.handleException(lifecycleScope.coroutineContext, ResettableReader.Failure(e))
+            exceptionHandler.handleException(lifecycleScope.coroutineContext, ResettableReader.Failure(e))
         } finally {
             // This runs both after success and after a caught failure. Only a reader that
             // initialised goes on to the size checks and loading.
@@ -1746,7 +1734,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun openUrlInPage(itemId: String) {
-        lifecycleScope.launch(scope) {
+        lifecycleScope.launch(exceptionHandler) {
             // This runs under the handler, so a missing item or a value without a string form ends
             // in the error dialog.
             val url = repository.getItem(itemId).jsonElement.asString
@@ -1850,14 +1838,13 @@ class MainActivity : BaseActivity() {
     private fun confirmOverwrite(uri: Uri) {
         FirebaseCrashlytics.getInstance().log("Overwrite file.")
 
-        val f = OutputOptionsView(this)
+        val optionsView = OutputOptionsView(this)
         val title = getString(R.string.txt_output_options)
-        val message: String? = null
-        Dialogs.show(this, title, message,
+        Dialogs.show(this, title, null,
             { _, _ ->
-                f.saveAndGetOutputOptions()
+                optionsView.saveAndGetOutputOptions()
                 saveToUri(uri)
-            }, null, f,
+            }, null, optionsView,
             true
         )
     }
@@ -1867,32 +1854,32 @@ class MainActivity : BaseActivity() {
 
         // On first use, only the scheme is prefilled.
         val savedUrl: String = Prefs.getString(this, PREF_URL, "https://")
-        val f = JsonUrlInputView(this, savedUrl)
+        val urlView = JsonUrlInputView(this, savedUrl)
         Dialogs.show(this, getString(R.string.title_load_from_url), null,
             { _, _ ->
                 clearSelection()
-                loadUrl(f.url)
-                KeyboardUtils.hide(f)
+                loadUrl(urlView.url)
+                KeyboardUtils.hide(urlView)
             }, { _, _ ->
-                KeyboardUtils.hide(f)
-            }, f, true
+                KeyboardUtils.hide(urlView)
+            }, urlView, true
         )
     }
 
     private fun showLoadFromTextDialog(node: JItem?, key: String = "") {
-        val f = JsonTextInputView(this, "")
+        val textView = JsonTextInputView(this, "")
         Dialogs.show(this, getString(R.string.title_load_from_text),
             null, { _, _ ->
-                KeyboardUtils.hide(f)
+                KeyboardUtils.hide(textView)
                 if (node == null) {
                     clearSelection()
-                    loadText(f.text)
+                    loadText(textView.text)
                 } else {
-                    addNodeFromText(node, key, f.text)
+                    addNodeFromText(node, key, textView.text)
                 }
             }, { _, _ ->
-                KeyboardUtils.hide(f)
-            }, f, true
+                KeyboardUtils.hide(textView)
+            }, textView, true
         )
     }
 
@@ -1902,7 +1889,7 @@ class MainActivity : BaseActivity() {
         }
 
         FirebaseCrashlytics.getInstance().log("Add from Text...")
-        currentJob = lifecycleScope.launch(scope) {
+        currentJob = lifecycleScope.launch(exceptionHandler) {
             setLoading(true)
 
             val content = JsonLoader.fromText(text)
@@ -1921,7 +1908,7 @@ class MainActivity : BaseActivity() {
         }
 
         FirebaseCrashlytics.getInstance().log("Edit...")
-        currentJob = lifecycleScope.launch(scope) {
+        currentJob = lifecycleScope.launch(exceptionHandler) {
             adapter.edit(node, value, key)
             updateMenuItems()
         }
