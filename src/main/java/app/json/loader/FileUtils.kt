@@ -23,9 +23,9 @@ object FileUtils {
      * Only file: URIs get their parent directories created; other schemes are left alone, and a
      * failed mkdirs is ignored.
      */
-    inline fun prepareForWrite(it: Uri) {
-        if (ContentResolver.SCHEME_FILE == it.scheme) {
-            it.path?.apply {
+    inline fun prepareForWrite(uri: Uri) {
+        if (ContentResolver.SCHEME_FILE == uri.scheme) {
+            uri.path?.apply {
                 File(this).parentFile?.apply {
                     if (!exists()) mkdirs()
                 }
@@ -47,10 +47,10 @@ object FileUtils {
         }
 
     fun getSizeCategory(size: Long): String {
-        // Zero and negative sizes never reach index.
-        return if (size <= 0) "Empty_Or_Bad" else index(size).let { sizeIndex ->
-            val sizeInUnit = SizeMath.inUnit(size, sizeIndex.bytes)
-            when (sizeIndex) {
+        // Zero and negative sizes never reach unitOf.
+        return if (size <= 0) "Empty_Or_Bad" else unitOf(size).let { unit ->
+            val sizeInUnit = SizeMath.inUnit(size, unit.bytes)
+            when (unit) {
                 ByteUnit.BYTE,
                 ByteUnit.KILOBYTE,
                 -> "Under_1_MB"
@@ -73,15 +73,15 @@ object FileUtils {
 
     fun formatSize(size: Long): String =
         (SizeMath.normalize(size).let {
-            Pair(it, index(it).let { sizeIndex ->
-                SizeMath.inUnit(it, sizeIndex.bytes)
+            Pair(it, unitOf(it).let { unit ->
+                SizeMath.inUnit(it, unit.bytes)
             })
         }).run {
-            "${sizeFormat.format(this.second)} ${this.first.let { index(it).suffix }}"
+            "${sizeFormat.format(this.second)} ${this.first.let { unitOf(it).suffix }}"
         }
 
     // Largest unit whose byte count does not exceed the normalized size.
-    private fun index(size: Long): ByteUnit {
+    private fun unitOf(size: Long): ByteUnit {
         val normalized = SizeMath.normalize(size)
         // BYTE is 0 bytes, so last always finds a unit when the normalized size is not negative.
         return ByteUnit.values()
