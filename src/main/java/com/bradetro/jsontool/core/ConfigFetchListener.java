@@ -6,7 +6,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Map;
 
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
 import timber.log.Timber;
@@ -20,31 +19,29 @@ final class ConfigFetchListener implements OnCompleteListener {
         this.configManager = configManager;
     }
 
-    public final void onComplete(Task it) {
-        Intrinsics.checkNotNullParameter(it, "task");
+    public final void onComplete(Task task) {
+        Intrinsics.checkNotNullParameter(task, "task");
         // When the waiter is cancelled, nothing is built, cached or completed.
         if (!cancellable.isCancelled()) {
-            if (it.isSuccessful()) {
+            if (task.isSuccessful()) {
                 try {
                     Map all = ConfigManager.getRemoteConfig(configManager).getAll();
                     Intrinsics.checkNotNullExpressionValue(all, "remoteConfig.all");
                     ConfigManager.AppConfig config = new ConfigManager.AppConfig(all);
-                    ConfigManager manager = configManager;
-                    Continuation continuation = cancellable;
                     // The config is cached before the waiter is resumed, so the resumed caller
                     // already finds it stored.
-                    ConfigManager.setAppConfig(manager, config);
-                    continuation.resumeWith(config);
+                    ConfigManager.setAppConfig(configManager, config);
+                    cancellable.resumeWith(config);
                 } catch (Throwable e) {
                     // After logging and reporting the exception, the waiter receives the task's
                     // getException() value, not the caught exception.
                     Timber.e(e);
                     FirebaseCrashlytics.getInstance().recordException(new ConfigManager.ConfigException(e));
-                    cancellable.cancel(it.getException());
+                    cancellable.cancel(task.getException());
                 }
 
             } else {
-                this.cancellable.cancel(it.getException());
+                this.cancellable.cancel(task.getException());
             }
         }
     }

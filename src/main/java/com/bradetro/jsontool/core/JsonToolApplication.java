@@ -121,9 +121,9 @@ public class JsonToolApplication extends Application {
         }
 
         Date sessionStart = new Date(sessionStartMillis);
-        long reviewInterval = new Date().getTime() - sessionStart.getTime();
+        long millisSinceSessionStart = new Date().getTime() - sessionStart.getTime();
         // Whole minutes only: a start 12.5 minutes ago with interval 10 gives 12 >= 10, true.
-        long minutesSinceLastSessionStart = TimeUnit.MILLISECONDS.toMinutes(reviewInterval);
+        long minutesSinceLastSessionStart = TimeUnit.MILLISECONDS.toMinutes(millisSinceSessionStart);
         Timber.i("Minutes passed since last session start: %d", minutesSinceLastSessionStart);
 
         return minutesSinceLastSessionStart >= appConfig.getInAppReviewsInterval();

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 final class RemoteConfigSettings extends Lambda implements Function1 {
     public static final RemoteConfigSettings instance = new RemoteConfigSettings();
 
-    public final void configure(FirebaseRemoteConfigSettings.Builder $this$remoteConfigSettings) {
-        Intrinsics.checkNotNullParameter($this$remoteConfigSettings, "$this$remoteConfigSettings");
-        $this$remoteConfigSettings.setMinimumFetchIntervalInSeconds(300L);
+    public final void configure(FirebaseRemoteConfigSettings.Builder builder) {
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        builder.setMinimumFetchIntervalInSeconds(300L);
     }
 
     /**

@@ -2,7 +2,6 @@ package com.bradetro.jsontool.data;
 
 import androidx.annotation.Keep;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @Keep
 public final class CreateFileParams {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     private final String title;
     private final String type;
 
@@ -32,13 +31,6 @@ public final class CreateFileParams {
     }
 
     public static final class Companion {
-        /**
-         * Takes an unused marker argument and delegates to the private constructor.
-         */
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-
         public static CreateFileParams jsonParams() {
             return new CreateFileParams("application/json", "file.json");
         }

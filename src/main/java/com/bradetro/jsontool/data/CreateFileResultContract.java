@@ -1,5 +1,6 @@
 package com.bradetro.jsontool.data;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,18 +17,17 @@ public final class CreateFileResultContract extends ActivityResultContract<Creat
     public Intent createIntent(Context context, CreateFileParams input) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(input, "input");
-        Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
+        Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
         // OPENABLE limits the picker to documents that can be opened as a stream.
-        intent.addCategory("android.intent.category.OPENABLE");
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType(input.getType());
-        intent.putExtra("android.intent.extra.TITLE", input.getTitle());
+        intent.putExtra(Intent.EXTRA_TITLE, input.getTitle());
         return intent;
     }
 
     @Override
     public Uri parseResult(int resultCode, Intent intent) {
-        // -1 is Activity.RESULT_OK; cancellation or a missing intent gives null, so callers must
-        // handle a null Uri.
-        return resultCode == -1 && intent != null ? intent.getData() : null;
+        // Cancellation or a missing intent gives null, so callers must handle a null Uri.
+        return resultCode == Activity.RESULT_OK && intent != null ? intent.getData() : null;
     }
 }
