@@ -63,14 +63,14 @@ public class JsonUrlInputView extends FrameLayout implements TextWatcher {
         }
 
         String url = mUrlView.getText().toString();
-        Button positiveTextView = ((AlertDialog) getTag()).getButton(AlertDialog.BUTTON_POSITIVE);
+        Button positiveButton = ((AlertDialog) getTag()).getButton(AlertDialog.BUTTON_POSITIVE);
         // The button is disabled first and re-enabled only on a match, so any non-matching text
         // leaves it off.
-        positiveTextView.setEnabled(false);
+        positiveButton.setEnabled(false);
 
         // The text is lower-cased before matching, so upper-case schemes or hosts still pass.
         if (Patterns.WEB_URL.matcher(url.toLowerCase()).matches()) {
-            positiveTextView.setEnabled(true);
+            positiveButton.setEnabled(true);
             this.url = url;
         } else {
             mUrlView.setError(getContext().getString(R.string.error_invalid_url));

@@ -14,7 +14,7 @@ import com.bradetro.jsontool.premium.R;
 import com.bradetro.jsontool.adapter.NodeListAdapter;
 import com.bradetro.jsontool.model.json.JsonTree;
 
-import d.a.a_2;
+import timber.log.Timber;
 
 /**
  * Shows a JsonTree as text rows. The adapter is built only once this view's laid-out width is
@@ -70,7 +70,7 @@ public class ShowTextDialogView extends FrameLayout {
                 getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 width = getWidth();
-                a_2.a("View width is: %d", width);
+                Timber.d("View width is: %d", width);
 
                 setupAdapter();
             }

@@ -16,7 +16,7 @@ class TreeItemNameTextView(context: Context, attrs: AttributeSet?) : AppCompatTe
         val availableWidth = mainActivity.getAvailableWidth() - spaceWidth
         // Example: 1000 available, spaceWidth 200 → cap 320; shorter names keep their measured
         // width.
-        val w = Math.min(this.measuredWidth, (availableWidth * 0.4).toInt())
-        this.setMeasuredDimension(w, this.measuredHeight)
+        val cappedWidth = Math.min(this.measuredWidth, (availableWidth * 0.4).toInt())
+        this.setMeasuredDimension(cappedWidth, this.measuredHeight)
     }
 }

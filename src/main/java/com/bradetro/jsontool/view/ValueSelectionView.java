@@ -116,8 +116,8 @@ public class ValueSelectionView extends FrameLayout implements TextWatcher {
             return;
         }
 
-        Button positiveTextView = ((AlertDialog) getTag()).getButton(AlertDialog.BUTTON_POSITIVE);
-        positiveTextView.setEnabled(false);
+        Button positiveButton = ((AlertDialog) getTag()).getButton(AlertDialog.BUTTON_POSITIVE);
+        positiveButton.setEnabled(false);
 
         boolean valid = true;
 
@@ -144,10 +144,10 @@ public class ValueSelectionView extends FrameLayout implements TextWatcher {
         // Array members have no name, so for them the button is enabled even when a name error is
         // shown.
         if (node.getJsonElement().isJsonArray() || valid) {
-            positiveTextView.setEnabled(true);
+            positiveButton.setEnabled(true);
         } else {
             mNameText.requestFocus();
-            positiveTextView.setEnabled(false);
+            positiveButton.setEnabled(false);
         }
     }
 
